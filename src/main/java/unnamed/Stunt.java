@@ -773,6 +773,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 9 && q_2) {
                     j = false;
+                    q_2 = false;
                     // By the time NEXT is pressed e_4 is already the next race. 6, 11 and 16
                     // therefore mean a league was just finished, and 21 means the last one was.
                     if (e_4 == 6) {
@@ -2184,6 +2185,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 System.gc();
                 break;
             case 2050:
+                c();
                 a("CONGRATULATIONS!", a_2.aV / 2 - 56, a_2.aU * 3 / 11, graphics);
                 a("                  ", a_2.aV / 2 - 63, a_2.aU * 4 / 11, graphics);
                 a("YOU ARE PROMOTED", a_2.aV / 2 - 56, a_2.aU * 5 / 11, graphics);
@@ -2195,6 +2197,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 break;
             case 2051:
+                c();
                 a("CONGRATULATIONS!", a_2.aV / 2 - 56, a_2.aU * 3 / 11, graphics);
                 a("YOU WON THE CAREER", a_2.aV / 2 - 63, a_2.aU * 4 / 11, graphics);
                 a("MODE !!!:", a_2.aV / 2 - 28, a_2.aU * 5 / 11, graphics);
@@ -2453,12 +2456,14 @@ public class Stunt extends MIDlet implements CommandListener {
             a_2 a_ = new a_2(this);
             // Type 7 is Command.EXIT.
             exitCommand = new Command("Exit", 7, 0);
+            a_.addCommand(exitCommand);
+            a_.setCommandListener(this);
             p.a(display, a_);
         }
     }
 
     public void startApp() {
-        p.a_7.f();
+        p.a_3.d();
     }
 
     public Stunt() {

@@ -1,0 +1,43 @@
+package unnamed;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+public class EndTest {
+    @Test
+    public void quitThanksThenEndsTheMidlet() throws Exception {
+        H.menu();
+        Stunt s = H.s;
+        H.pick(7);
+        H.frames(3);
+        assertNotNull(MIDletBridge.getMIDletContext(s));
+        H.key(Canvas.FIRE);
+        assertNull(MIDletBridge.getMIDletContext(s));
+    }
+
+    @Test
+    public void exitSoftKeyEndsTheMidletFromAnyScreen() throws Exception {
+        H.menu();
+        Stunt s = H.s;
+        H.pick(5);
+        // What the phone does when the soft key is pressed: the canvas's command goes to its listener.
+        Method commands = Displayable.class.getDeclaredMethod("getCommands");
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        commands.setAccessible(true);
+        listener.setAccessible(true);
+        Command exit = (Command) ((Vector) commands.invoke(H.v)).elementAt(0);
+        ((CommandListener) listener.invoke(H.v)).commandAction(exit, H.v);
+        assertNull(MIDletBridge.getMIDletContext(s));
+    }
+}
