@@ -16,6 +16,15 @@ final class H {
         if (s != null && p.a_3 == s && org.microemu.MIDletBridge.getMIDletContext(s) != null) {
             return;
         }
+        // One phone runs one MIDlet: the frame loop of the one before stops, or it would go on
+        // moving the frame clock that both share.
+        for (Thread th : Thread.getAllStackTraces().keySet()) {
+            for (StackTraceElement e : th.getStackTrace()) {
+                if (e.getClassName().equals("unnamed.a_2") && e.getMethodName().equals("run")) {
+                    th.interrupt();
+                }
+            }
+        }
         p.a_3 = null;
         org.microemu.app.Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "unnamed.Stunt"});
         for (int i = 0; i < 200 && (p.a_3 == null || !(Display.getDisplay(p.a_3).getCurrent() instanceof a_2)); i++) {
@@ -54,6 +63,18 @@ final class H {
         key(Canvas.FIRE);
     }
 
+    // Drives the run with UP held until it ends; returns the frames that it took.
+    static int drive() {
+        v.keyPressed(v.getKeyCode(Canvas.UP));
+        int n = 0;
+        while (!s.p_3 && n < 20000) {
+            frames(1);
+            n++;
+        }
+        v.keyReleased(v.getKeyCode(Canvas.UP));
+        return n;
+    }
+
     // Ends the running MIDlet, then starts it anew.
     static void restart() throws Exception {
         if (s != null) {
@@ -68,7 +89,10 @@ final class H {
         while (s.z == 1700) {
             frames(1);
         }
+        // As if the last screen had been left through its own rows: no run, no standings visit.
         s.p_3 = true;
+        a_2.N_2 = false;
+        s.j = false;
         s.z = 1000;
         frames(2);
     }
