@@ -127,6 +127,7 @@ public class a_2 extends Canvas implements Runnable {
             try {
                 Thread.sleep(40);
             } catch (InterruptedException ex) {
+                // The host interrupts the MIDlet's threads when the MIDlet ends.
                 return;
             }
         }
@@ -150,6 +151,7 @@ public class a_2 extends Canvas implements Runnable {
             g = s.z;
             s.t_2 = true;
         }
+        // Row 0 lies above every screen's rows; c() clamps the rest to the screen's own.
         if (k == UP && s.f_3 > 1) {
             s.f_3--;
             s.t_2 = true;
