@@ -373,10 +373,11 @@ public class a_2 extends Canvas implements Runnable {
         z += v * dt / 1000;
         i = z >> 10;
         int gr = b(z);
+        // The vertical speed that following the road here takes.
+        int w2 = (a_14[i + 1] - a_14[i]) * v / 1024;
         if (!q) {
             // On the ground the car follows the road, until the road ends at a gap or falls away
             // faster than gravity (6144) can bend the car's path down: then it flies on.
-            int w2 = (a_14[i + 1] - a_14[i]) * v / 1024;
             if (c_8[i] == 0 || (w - w2) * 1000 / dt > 6144) {
                 q = true;
             } else {
@@ -396,7 +397,7 @@ public class a_2 extends Canvas implements Runnable {
                 }
                 q = false;
                 y = gr;
-                w = (a_14[i + 1] - a_14[i]) * v / 1024;
+                w = w2;
             } else if (c_8[i] == 0 && y < 0) {
                 e();
             }
