@@ -96,4 +96,17 @@ final class H {
         s.z = 1000;
         frames(2);
     }
+
+    // Counts the pixels of one colour in rows y0 to y1 of the last frame.
+    static int count(int rgb, int y0, int y1) {
+        int n = 0;
+        int[] row = new int[a_2.aV * (y1 - y0)];
+        v.f.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
+        for (int i = 0; i < row.length; i++) {
+            if ((row[i] & 0xffffff) == rgb) {
+                n++;
+            }
+        }
+        return n;
+    }
 }

@@ -11,15 +11,7 @@ import org.junit.Test;
 public class MenuTest {
     // Counts the lit pixels of the screen between rows y0 and y1.
     static int lit(int y0, int y1) {
-        int[] rgb = new int[a_2.aV * (y1 - y0)];
-        H.v.f.getRGB(rgb, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
-        int n = 0;
-        for (int i = 0; i < rgb.length; i++) {
-            if ((rgb[i] & 0xffffff) != 0) {
-                n++;
-            }
-        }
-        return n;
+        return a_2.aV * (y1 - y0) - H.count(0, y0, y1);
     }
 
     @Test

@@ -31,19 +31,6 @@ public class ViewTest {
         assertTrue(MenuTest.lit(a_2.aU * 6 / 10 - 3, a_2.aU * 6 / 10 + 7) > 20);
     }
 
-    // Counts the pixels of one colour in rows y0 to y1 of the last frame.
-    static int count(int rgb, int y0, int y1) {
-        int n = 0;
-        int[] row = new int[a_2.aV * (y1 - y0)];
-        H.v.f.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
-        for (int i = 0; i < row.length; i++) {
-            if ((row[i] & 0xffffff) == rgb) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     static void frame(int d, int e, boolean r) throws Exception {
         RuleTest.run(1);
         H.s.D = d;
@@ -57,22 +44,22 @@ public class ViewTest {
         int hy = a_2.aU / 3;
         // VIEW DISTANCE: a low one stops the road short of the horizon.
         frame(3, 0, true);
-        int far = count(0x5c5c5c, hy, hy + 6) + count(0x707070, hy, hy + 6);
+        int far = H.count(0x5c5c5c, hy, hy + 6) + H.count(0x707070, hy, hy + 6);
         frame(1, 0, true);
-        int near = count(0x5c5c5c, hy, hy + 6) + count(0x707070, hy, hy + 6);
+        int near = H.count(0x5c5c5c, hy, hy + 6) + H.count(0x707070, hy, hy + 6);
         assertTrue(far + " against " + near, far > near);
         // SCREEN SIZE: a small view leaves a black border.
         frame(0, 3, true);
-        assertEquals(0, count(0, a_2.aU / 2, a_2.aU / 2 + 1));
+        assertEquals(0, H.count(0, a_2.aU / 2, a_2.aU / 2 + 1));
         frame(0, 1, true);
-        int border = count(0, a_2.aU / 2, a_2.aU / 2 + 1);
+        int border = H.count(0, a_2.aU / 2, a_2.aU / 2 + 1);
         assertTrue(border >= a_2.aV / 5 * 2 - 2);
         // HORIZON DETAIL: hills above the horizon, or a plain line.
         frame(0, 0, true);
-        assertTrue(count(0x305030, hy - 8, hy) > 100);
+        assertTrue(H.count(0x305030, hy - 8, hy) > 100);
         frame(0, 0, false);
-        assertEquals(0, count(0x305030, hy - 8, hy));
-        assertEquals(a_2.aV, count(0xffffff, hy, hy + 1));
+        assertEquals(0, H.count(0x305030, hy - 8, hy));
+        assertEquals(a_2.aV, H.count(0xffffff, hy, hy + 1));
         H.s.D = 0;
         H.s.E = 0;
         H.s.r_2 = true;
