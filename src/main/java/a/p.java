@@ -15,8 +15,16 @@ public class p {
         display.setCurrent(displayable);
     }
 
-    // Ends the MIDlet; the host then takes the phone back.
+    // The MIDlet that c() has ended.
+    static Stunt b;
+
+    // Ends the MIDlet once; the host then takes the phone back. The host answers notifyDestroyed()
+    // by calling destroyApp(), which calls c() again, and QUIT calls it twice: a second
+    // notifyDestroyed() leaves the phone on the last frame instead of its menu.
     public static void c() {
-        a_3.notifyDestroyed();
+        if (b != a_3) {
+            b = a_3;
+            a_3.notifyDestroyed();
+        }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -13,6 +15,7 @@ import javax.microedition.lcdui.Displayable;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 
 public class EndTest {
     @Test
@@ -22,8 +25,23 @@ public class EndTest {
         H.pick(7);
         H.frames(3);
         assertNotNull(MIDletBridge.getMIDletContext(s));
-        H.key(Canvas.FIRE);
+        // Counts what the host is told; a second notifyDestroyed() leaves its window on the last frame.
+        final MicroEmulator host = MIDletBridge.getMicroEmulator();
+        final int[] told = new int[1];
+        MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {MicroEmulator.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("notifyDestroyed")) {
+                        told[0]++;
+                    }
+                    return m.invoke(host, args);
+                }));
+        try {
+            H.key(Canvas.FIRE);
+        } finally {
+            MIDletBridge.setMicroEmulator(host);
+        }
         assertNull(MIDletBridge.getMIDletContext(s));
+        assertEquals(1, told[0]);
     }
 
     @Test

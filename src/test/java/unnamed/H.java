@@ -78,7 +78,7 @@ final class H {
     // Ends the running MIDlet, then starts it anew.
     static void restart() throws Exception {
         if (s != null) {
-            s.notifyDestroyed();
+            p.c();
         }
         start();
     }
