@@ -295,7 +295,7 @@ public class Stunt extends MIDlet implements CommandListener {
         n_2 = a_4();
     }
 
-    // Reads league and difficulty from the record store; returns whether a record exists.
+    // Reads the saved career from the record store; returns whether a record exists.
     public final boolean a_4() {
         int i = 0;
         try {
@@ -316,9 +316,16 @@ public class Stunt extends MIDlet implements CommandListener {
             try {
                 ByteArrayInputStream berrayinputstream = new ByteArrayInputStream(recordStore.getRecord(1));
                 DataInputStream dataInputStream = new DataInputStream(berrayinputstream);
-                // The record layout is two shorts, d_4 then a_4, as written by b().
+                // The record layout is shorts in the order b() writes them: d_4, a_4, the races
+                // done e_4, then the league points.
                 d_4 = dataInputStream.readShort();
                 a_4 = dataInputStream.readShort();
+                e_4 = dataInputStream.readShort();
+                m = dataInputStream.readShort();
+                n = dataInputStream.readShort();
+                o = dataInputStream.readShort();
+                p_2 = dataInputStream.readShort();
+                q = dataInputStream.readShort();
                 dataInputStream.close();
                 berrayinputstream.close();
                 recordStore.closeRecordStore();
@@ -350,7 +357,7 @@ public class Stunt extends MIDlet implements CommandListener {
         }
     }
 
-    // Replaces the saved record with the current league and difficulty.
+    // Replaces the saved record with the current league, difficulty, races done and points.
     public final void b() {
         try {
             // Deleting the store first means the new record gets ID 1 and is the only record.
@@ -370,10 +377,16 @@ public class Stunt extends MIDlet implements CommandListener {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
-            // The write order must match the read order in a_4(): two big-endian shorts, league
-            // first, then a_4.
+            // The write order must match the read order in a_4(): big-endian shorts, league
+            // first, then a_4, e_4 and the points of the player, JOE, MAX, BOB and FLY.
             dataOutputStream.writeShort(d_4);
             dataOutputStream.writeShort(a_4);
+            dataOutputStream.writeShort(e_4);
+            dataOutputStream.writeShort(m);
+            dataOutputStream.writeShort(n);
+            dataOutputStream.writeShort(o);
+            dataOutputStream.writeShort(p_2);
+            dataOutputStream.writeShort(q);
             dataOutputStream.flush();
         } catch (IOException e) {
             IOException ioex = e;
@@ -632,6 +645,9 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 2 && q_2) {
                     if (n_2) {
+                        // The saved career, not the one in memory: e_4 there may already be the
+                        // next race, which the standings would advance once more.
+                        a_4();
                         stunt = this;
                         s = 1;
                         stunt.z = 1210;
@@ -706,10 +722,16 @@ public class Stunt extends MIDlet implements CommandListener {
                     f_3 = 6;
                 }
                 if (q_2) {
-                    // A new career restarts at league 1, race 0. The standings screen's first
+                    // A new career restarts at league 1, race 0, with no points: the standings
+                    // draw them before they are reset for race 1. The standings screen's first
                     // visit increments it to race 1, and the choice is saved right away.
                     d_4 = 1;
                     e_4 = 0;
+                    m = 0;
+                    n = 0;
+                    o = 0;
+                    p_2 = 0;
+                    q = 0;
                     if (f_3 == 4) {
                         a_4 = 5;
                     }
@@ -720,6 +742,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         a_4 = 15;
                     }
                     b();
+                    n_2 = true;
                     z = 1210;
                     q_2 = false;
                 }
@@ -1025,6 +1048,8 @@ public class Stunt extends MIDlet implements CommandListener {
                 break;
             case 2002:
                 if (q_2) {
+                    // The race is done and its points are added: save the career here.
+                    b();
                     z = 1210;
                     stunt = this;
                     s = 9;

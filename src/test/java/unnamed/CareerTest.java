@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
@@ -22,13 +23,26 @@ public class CareerTest {
     }
 
     @Test
-    public void newCareerIsSavedAndContinuedAfterARestart() throws Exception {
+    public void careerIsSavedAfterEachRaceAndContinuedAfterARestart() throws Exception {
         startCareer(5);
         assertEquals(1210, H.s.z);
         assertEquals(10, H.s.a_4);
         RecordStore rs = RecordStore.openRecordStore("3DDR", false);
         assertEquals(1, rs.getNumRecords());
         rs.closeRecordStore();
+        H.frames(1);
+        H.pick(9);
+        H.pick(8);
+        H.drive();
+        H.frames(1);
+        H.key(Canvas.FIRE);
+        H.key(Canvas.FIRE);
+        assertEquals(2, H.s.e_4);
+        // Leaving the standings and continuing comes back to race 2, not the one after it.
+        H.pick(10);
+        H.pick(4);
+        H.pick(2);
+        assertEquals(2, H.s.e_4);
         H.restart();
         assertTrue(H.s.n_2);
         H.menu();
@@ -36,8 +50,11 @@ public class CareerTest {
         H.pick(2);
         assertEquals(1210, H.s.z);
         assertEquals(10, H.s.a_4);
-        H.frames(1);
-        assertEquals(1, H.s.e_4);
+        assertEquals(2, H.s.e_4);
+        assertEquals(40, H.s.m + H.s.n + H.s.o + H.s.p_2 + H.s.q);
+        // A new career over it shows no points on its first standings.
+        startCareer(4);
+        assertEquals(0, H.s.a_9[0]);
     }
 
     @Test
@@ -53,20 +70,27 @@ public class CareerTest {
     }
 
     @Test
-    public void continueWithoutASaveSaysSorry() throws Exception {
+    public void continueWithoutASaveSaysSorryUntilANewCareerIsSaved() throws Exception {
         H.start();
         try {
             RecordStore.deleteRecordStore("3DDR");
         } catch (Exception ignored) {
             // no store yet
         }
-        H.s.a();
+        H.restart();
         H.menu();
         H.pick(4);
         H.pick(2);
         assertEquals(1206, H.s.z);
-        H.key(javax.microedition.lcdui.Canvas.FIRE);
+        H.key(Canvas.FIRE);
         assertEquals(1200, H.s.z);
+        H.pick(1);
+        assertEquals(1205, H.s.z);
+        H.pick(4);
+        H.pick(10);
+        H.pick(4);
+        H.pick(2);
+        assertEquals(1210, H.s.z);
     }
 
     @Test
