@@ -271,23 +271,6 @@ public class Stunt extends MIDlet implements CommandListener {
         D = 0;
         E = 0;
         r_2 = true;
-        int[][] is5 = new int[4][];
-        is5[0] = new int[3];
-        is5[0][0] = 0;
-        is5[0][1] = 0;
-        is5[0][2] = 0;
-        is5[1] = new int[3];
-        is5[1][0] = 0;
-        is5[1][1] = 0;
-        is5[1][2] = 0;
-        is5[2] = new int[3];
-        is5[2][0] = 0;
-        is5[2][1] = 0;
-        is5[2][2] = 0;
-        is5[3] = new int[3];
-        is5[3][0] = 0;
-        is5[3][1] = 0;
-        is5[3][2] = 0;
         t_2 = true;
         u_2 = true;
         // n_2 picks the career paths. With a save, START NEW CAREER goes through the warning
@@ -304,18 +287,16 @@ public class Stunt extends MIDlet implements CommandListener {
             recordStore = RecordStore.openRecordStore("3DDR", true);
             i = recordStore.getNumRecords();
         } catch (RecordStoreNotOpenException e) {
-            RecordStoreNotOpenException recordStoreNotOpenException = e;
             e.printStackTrace();
         } catch (RecordStoreException e) {
-            RecordStoreException recordStoreException = e;
             e.printStackTrace();
         }
         // Only a store with exactly one record counts as a saved career. Any other count falls
         // through to false.
         if (i == 1) {
             try {
-                ByteArrayInputStream berrayinputstream = new ByteArrayInputStream(recordStore.getRecord(1));
-                DataInputStream dataInputStream = new DataInputStream(berrayinputstream);
+                ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(recordStore.getRecord(1));
+                DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
                 // The record layout is shorts in the order b() writes them: d_4, a_4, the races
                 // done e_4, then the league points.
                 d_4 = dataInputStream.readShort();
@@ -327,19 +308,15 @@ public class Stunt extends MIDlet implements CommandListener {
                 p_2 = dataInputStream.readShort();
                 q = dataInputStream.readShort();
                 dataInputStream.close();
-                berrayinputstream.close();
+                byteArrayInputStream.close();
                 recordStore.closeRecordStore();
             } catch (RecordStoreNotOpenException e) {
-                RecordStoreNotOpenException recordStoreNotOpenException = e;
                 e.printStackTrace();
             } catch (InvalidRecordIDException e) {
-                InvalidRecordIDException invalidRecordIDException = e;
                 e.printStackTrace();
             } catch (IOException e) {
-                IOException ioex = e;
                 e.printStackTrace();
             } catch (RecordStoreException e) {
-                RecordStoreException recordStoreException = e;
                 e.printStackTrace();
             }
             return true;
@@ -347,10 +324,8 @@ public class Stunt extends MIDlet implements CommandListener {
             try {
                 recordStore.closeRecordStore();
             } catch (RecordStoreNotOpenException e) {
-                RecordStoreNotOpenException recordStoreNotOpenException = e;
                 e.printStackTrace();
             } catch (RecordStoreException e) {
-                RecordStoreException recordStoreException = e;
                 e.printStackTrace();
             }
             return false;
@@ -365,13 +340,10 @@ public class Stunt extends MIDlet implements CommandListener {
             RecordStore.deleteRecordStore("3DDR");
             recordStore = RecordStore.openRecordStore("3DDR", true);
         } catch (InvalidRecordIDException e) {
-            InvalidRecordIDException invalidRecordIDException = e;
             e.printStackTrace();
         } catch (RecordStoreNotOpenException e) {
-            RecordStoreNotOpenException recordStoreNotOpenException = e;
             e.printStackTrace();
         } catch (RecordStoreException e) {
-            RecordStoreException recordStoreException = e;
             e.printStackTrace();
         }
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -389,14 +361,12 @@ public class Stunt extends MIDlet implements CommandListener {
             dataOutputStream.writeShort(q);
             dataOutputStream.flush();
         } catch (IOException e) {
-            IOException ioex = e;
             e.printStackTrace();
         }
         byte[] barray = byteArrayOutputStream.toByteArray();
         try {
             recordStore.addRecord(barray, 0, barray.length);
         } catch (RecordStoreException e) {
-            RecordStoreException recordStoreException = e;
             e.printStackTrace();
         }
         try {
@@ -404,13 +374,10 @@ public class Stunt extends MIDlet implements CommandListener {
             byteArrayOutputStream.close();
             recordStore.closeRecordStore();
         } catch (RecordStoreNotOpenException e) {
-            RecordStoreNotOpenException recordStoreNotOpenException = e;
             e.printStackTrace();
         } catch (RecordStoreException e) {
-            RecordStoreException recordStoreException = e;
             e.printStackTrace();
         } catch (IOException e) {
-            IOException ioex = e;
             e.printStackTrace();
         }
     }
@@ -1726,7 +1693,6 @@ public class Stunt extends MIDlet implements CommandListener {
                         graphics.setColor(255, 255, 255);
                         graphics.fillRect(0, 0, a_2.aV, a_2.aU);
                     } catch (IOException e) {
-                        IOException ioex = e;
                         graphics.setColor(255, 0, 0);
                         graphics.drawString("Failed to load or to create image!", 0, 0, 20);
                         return;
