@@ -416,8 +416,6 @@ public class Stunt extends MIDlet implements CommandListener {
 
     // Menu navigation for the current screen state.
     public final void c() {
-        Stunt stunt;
-        short s;
         // Each screen first clamps f_3 into its own rows, so an out-of-range selection lands on
         // the nearest valid row before q_2 is acted on.
         switch (z) {
@@ -452,9 +450,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 7 && q_2) {
                     z = 1600;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
@@ -481,9 +477,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 5 && q_2) {
                     z = 1000;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
@@ -511,9 +505,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 8 && q_2) {
                     z = 1100;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
@@ -537,11 +529,9 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 8 && q_2) {
                     z = 1100;
-                    stunt = this;
                     // Returning from a league list highlights that league's row: 2 for regional, 3
                     // for national, 4 for international.
-                    s = 2;
-                    stunt.f_3 = s;
+                    f_3 = 2;
                     q_2 = false;
                 }
                 break;
@@ -565,9 +555,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 8 && q_2) {
                     z = 1100;
-                    stunt = this;
-                    s = 3;
-                    stunt.f_3 = s;
+                    f_3 = 3;
                     q_2 = false;
                 }
                 break;
@@ -591,9 +579,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 8 && q_2) {
                     z = 1100;
-                    stunt = this;
-                    s = 4;
-                    stunt.f_3 = s;
+                    f_3 = 4;
                     q_2 = false;
                 }
                 break;
@@ -615,38 +601,29 @@ public class Stunt extends MIDlet implements CommandListener {
                         // The saved career, not the one in memory: e_4 there may already be the
                         // next race, which the standings would advance once more.
                         a_4();
-                        stunt = this;
-                        s = 1;
-                        stunt.z = 1210;
+                        z = 1210;
+                        f_3 = 1;
                     } else {
                         z = 1206;
-                        stunt = this;
-                        s = 5;
+                        f_3 = 5;
                     }
-                    stunt.f_3 = s;
                     q_2 = false;
                 }
                 if (f_3 == 3 && q_2) {
                     z = 1000;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
             case 1201:
                 // These two states move on at once, without waiting for a confirmation.
                 z = 1203;
-                stunt = this;
-                s = 1;
-                stunt.f_3 = s;
+                f_3 = 1;
                 q_2 = false;
                 break;
             case 1202:
                 z = 1200;
-                stunt = this;
-                s = 1;
-                stunt.f_3 = s;
+                f_3 = 1;
                 q_2 = false;
                 break;
             case 1203:
@@ -655,9 +632,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 1 && q_2) {
                     z = 1210;
-                    stunt = this;
-                    s = 10;
-                    stunt.f_3 = s;
+                    f_3 = 10;
                     q_2 = false;
                 }
                 break;
@@ -675,9 +650,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 8 && q_2) {
                     z = 1000;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
@@ -718,9 +691,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 f_3 = 6;
                 if (q_2) {
                     z = 1200;
-                    stunt = this;
-                    s = 1;
-                    stunt.f_3 = s;
+                    f_3 = 1;
                     q_2 = false;
                 }
                 break;
@@ -734,13 +705,10 @@ public class Stunt extends MIDlet implements CommandListener {
                 // League follows the race number: races 1-5 give 1, 6-10 give 2, 11-15 give 3 and
                 // 16 onwards give 4.
                 if (e_4 > 5) {
-                    stunt = this;
-                    s = 2;
+                    d_4 = 2;
                 } else {
-                    stunt = this;
-                    s = 1;
+                    d_4 = 1;
                 }
-                stunt.d_4 = s;
                 if (e_4 > 10) {
                     d_4 = 3;
                 }
@@ -1018,9 +986,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     // The race is done and its points are added: save the career here.
                     b();
                     z = 1210;
-                    stunt = this;
-                    s = 9;
-                    stunt.f_3 = s;
+                    f_3 = 9;
                     q_2 = false;
                 }
                 break;
@@ -1030,14 +996,11 @@ public class Stunt extends MIDlet implements CommandListener {
                     // practice lists.
                     if (a_2.b_2) {
                         z = 1220;
-                        stunt = this;
-                        s = 9;
+                        f_3 = 9;
                     } else {
                         z = 1100;
-                        stunt = this;
-                        s = 10;
+                        f_3 = 10;
                     }
-                    stunt.f_3 = s;
                     q_2 = false;
                 }
                 f_3 = 10;
@@ -1051,9 +1014,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 9 && q_2) {
                     z = 1220;
-                    stunt = this;
-                    s = 4;
-                    stunt.f_3 = s;
+                    f_3 = 4;
                     q_2 = false;
                     break;
                 }
@@ -1067,9 +1028,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 if (f_3 == 9 && q_2) {
                     z = 1000;
-                    stunt = this;
-                    s = 4;
-                    stunt.f_3 = s;
+                    f_3 = 4;
                     q_2 = false;
                     break;
                 }
@@ -1090,8 +1049,6 @@ public class Stunt extends MIDlet implements CommandListener {
             // y 78 and C 26, so the rectangle spans y 68 to 94.
             graphics.fillRect(0, a_2.aU * f_3 / B - C / 2 + 3, a_2.aV, C + 1);
         }
-        Stunt stunt;
-        int i;
         switch (z) {
             case 1000:
                 c();
@@ -1133,9 +1090,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 5 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 5 / 6, graphics);
                 }
-                stunt = this;
-                i = 6;
-                stunt.B = i;
+                B = 6;
                 break;
             case 1101:
                 c();
@@ -1169,9 +1124,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 8 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 8 / 9, graphics);
                 }
-                stunt = this;
-                i = 9;
-                stunt.B = i;
+                B = 9;
                 break;
             case 1102:
                 c();
@@ -1202,9 +1155,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 8 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 8 / 9, graphics);
                 }
-                stunt = this;
-                i = 9;
-                stunt.B = i;
+                B = 9;
                 break;
             case 1103:
                 c();
@@ -1235,9 +1186,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 8 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 8 / 9, graphics);
                 }
-                stunt = this;
-                i = 9;
-                stunt.B = i;
+                B = 9;
                 break;
             case 1104:
                 c();
@@ -1268,9 +1217,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 8 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 8 / 9, graphics);
                 }
-                stunt = this;
-                i = 9;
-                stunt.B = i;
+                B = 9;
                 break;
             case 1200:
                 c();
@@ -1283,9 +1230,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 3 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 3 / 4, graphics);
                 }
-                stunt = this;
-                i = 4;
-                stunt.B = i;
+                B = 4;
                 break;
             case 1204:
                 c();
@@ -1302,9 +1247,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 8 | t_2) {
                     a("CANCEL", a_2.aV / 2 - 21, a_2.aU * 8 / 9, graphics);
                 }
-                stunt = this;
-                i = 9;
-                stunt.B = i;
+                B = 9;
                 break;
             case 1205:
                 c();
@@ -1323,9 +1266,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 6 | t_2) {
                     a("PRO", a_2.aV / 2 - 10, a_2.aU * 6 / 7, graphics);
                 }
-                stunt = this;
-                i = 7;
-                stunt.B = i;
+                B = 7;
                 break;
             case 1206:
                 c();
@@ -1338,9 +1279,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 6 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 6 / 7, graphics);
                 }
-                stunt = this;
-                i = 7;
-                stunt.B = i;
+                B = 7;
                 break;
             case 1210:
                 b = false;
@@ -1505,9 +1444,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 10 | t_2) {
                     a("QUIT CAREER", a_2.aV / 2 - 38, a_2.aU * 10 / 11, graphics);
                 }
-                stunt = this;
-                i = 11;
-                stunt.B = i;
+                B = 11;
                 break;
             case 1220:
                 c();
@@ -1528,9 +1465,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 9 | t_2) {
                     a("QUIT CAREER", a_2.aV / 2 - 38, a_2.aU * 9 / 10, graphics);
                 }
-                stunt = this;
-                i = 10;
-                stunt.B = i;
+                B = 10;
                 break;
             case 1300:
                 c();
@@ -1546,9 +1481,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 4 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 4 / 5, graphics);
                 }
-                stunt = this;
-                i = 5;
-                stunt.B = i;
+                B = 5;
                 break;
             case 1301:
                 c();
@@ -1564,9 +1497,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 4 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 4 / 5, graphics);
                 }
-                stunt = this;
-                i = 5;
-                stunt.B = i;
+                B = 5;
                 break;
             case 1302:
                 c();
@@ -1582,9 +1513,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 4 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 4 / 5, graphics);
                 }
-                stunt = this;
-                i = 5;
-                stunt.B = i;
+                B = 5;
                 break;
             case 1303:
                 c();
@@ -1597,9 +1526,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 3 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 3 / 5, graphics);
                 }
-                stunt = this;
-                i = 5;
-                stunt.B = i;
+                B = 5;
                 break;
             case 1400:
                 c();
@@ -1627,18 +1554,14 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 9 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 9 / 10, graphics);
                 }
-                stunt = this;
-                i = 10;
-                stunt.B = i;
+                B = 10;
                 break;
             case 1500:
                 c();
                 if (f_3 == 1 | t_2) {
                     a("BACK", a_2.aV / 2 - 14, a_2.aU * 1 / 2, graphics);
                 }
-                stunt = this;
-                i = 2;
-                stunt.B = i;
+                B = 2;
                 break;
             case 1600:
                 c();
@@ -1651,9 +1574,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 1 | t_2) {
                     a("PLAYING", a_2.aV / 2 - 24, a_2.aU * 1 / 2 + 12, graphics);
                 }
-                stunt = this;
-                i = 2;
-                stunt.B = i;
+                B = 2;
                 break;
             case 1700:
                 // Animated logo intro: the logo is cut into strips that wobble, then fall away.
@@ -1956,9 +1877,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 10 | t_2) {
                     a("NEXT", a_2.aV / 2 - 14, a_2.aU * 10 / 11, graphics);
                 }
-                stunt = this;
-                i = 11;
-                stunt.B = i;
+                B = 11;
                 break;
             case 2002:
                 // Clearing a_3 here lets the next race-results visit award points again. The
@@ -2150,9 +2069,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 if (f_3 == 10 | t_2) {
                     a("NEXT", a_2.aV / 2 - 14, a_2.aU * 10 / 11, graphics);
                 }
-                stunt = this;
-                i = 11;
-                stunt.B = i;
+                B = 11;
                 break;
             case 2005:
                 a_2.a_15 = null;
