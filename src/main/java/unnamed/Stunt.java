@@ -98,7 +98,7 @@ public class Stunt extends MIDlet implements CommandListener {
     public boolean o_2;
     public boolean p_3;
     /**
-     * Current screen state; every branch of c() and a(Graphics) switches on it. It starts at 1700
+     * Current screen state; every branch of c() and draw(Graphics) switches on it. It starts at 1700
      * so the logo intro runs first.
      */
     public int z;
@@ -130,7 +130,7 @@ public class Stunt extends MIDlet implements CommandListener {
     private boolean v_2;
 
     // Resets the game state and loads the saved career progress.
-    public void a() {
+    public void reset() {
         a_3 = false;
         b = false;
         c = false;
@@ -275,11 +275,11 @@ public class Stunt extends MIDlet implements CommandListener {
         u_2 = true;
         // n_2 picks the career paths. With a save, START NEW CAREER goes through the warning
         // screen 1204 and CONTINUE goes to 1210. Without one, they go to 1205 and 1206.
-        n_2 = a_4();
+        n_2 = loadCareer();
     }
 
     // Reads the saved career from the record store; returns whether a record exists.
-    public final boolean a_4() {
+    public final boolean loadCareer() {
         int i = 0;
         try {
             // Opening with create set to true turns a missing store into an empty one. The count
@@ -297,7 +297,7 @@ public class Stunt extends MIDlet implements CommandListener {
             try {
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(recordStore.getRecord(1));
                 DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-                // The record layout is shorts in the order b() writes them: d_4, a_4, the races
+                // The record layout is shorts in the order saveCareer() writes them: d_4, a_4, the races
                 // done e_4, then the league points.
                 d_4 = dataInputStream.readShort();
                 a_4 = dataInputStream.readShort();
@@ -333,10 +333,10 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     // Replaces the saved record with the current league, difficulty, races done and points.
-    public final void b() {
+    public final void saveCareer() {
         try {
             // Deleting the store first means the new record gets ID 1 and is the only record.
-            // a_4() accepts only that layout: it reads record 1 when the count is exactly 1.
+            // loadCareer() accepts only that layout: it reads record 1 when the count is exactly 1.
             RecordStore.deleteRecordStore("3DDR");
             recordStore = RecordStore.openRecordStore("3DDR", true);
         } catch (InvalidRecordIDException e) {
@@ -349,7 +349,7 @@ public class Stunt extends MIDlet implements CommandListener {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         try {
-            // The write order must match the read order in a_4(): big-endian shorts, league
+            // The write order must match the read order in loadCareer(): big-endian shorts, league
             // first, then a_4, e_4 and the points of the player, JOE, MAX, BOB and FLY.
             dataOutputStream.writeShort(d_4);
             dataOutputStream.writeShort(a_4);
@@ -600,7 +600,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     if (n_2) {
                         // The saved career, not the one in memory: e_4 there may already be the
                         // next race, which the standings would advance once more.
-                        a_4();
+                        loadCareer();
                         z = 1210;
                         f_3 = 1;
                     } else {
@@ -681,7 +681,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     if (f_3 == 6) {
                         a_4 = 15;
                     }
-                    b();
+                    saveCareer();
                     n_2 = true;
                     z = 1210;
                     q_2 = false;
@@ -966,7 +966,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     z = 1000;
                     f_3 = 1;
                     q_2 = false;
-                    e();
+                    quit();
                 }
                 if (f_3 > 1) {
                     f_3 = 1;
@@ -984,7 +984,7 @@ public class Stunt extends MIDlet implements CommandListener {
             case 2002:
                 if (q_2) {
                     // The race is done and its points are added: save the career here.
-                    b();
+                    saveCareer();
                     z = 1210;
                     f_3 = 9;
                     q_2 = false;
@@ -1036,7 +1036,7 @@ public class Stunt extends MIDlet implements CommandListener {
         }
     }
 
-    public final void a(Graphics graphics) {
+    public final void draw(Graphics graphics) {
         // The erase bar uses B and C from the previous frame, because both are only updated after
         // the switch. On the first frame of a new screen the bar follows the old layout.
         if (z != 1700) {
@@ -1428,7 +1428,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 h = false;
                 this.i = false;
                 if (t_2) {
-                    a(1, 11, graphics);
+                    drawLeague(1, 11, graphics);
                     a(new StringBuffer().append("1ST:  ").append(a_10[0]).append("   ").append(Integer.toString(a_9[0])).append(" PTS").toString(), a_2.aV / 2 - 63, a_2.aU * 3 / 11, graphics);
                     a(new StringBuffer().append("2ND:  ").append(a_10[1]).append("   ").append(Integer.toString(a_9[1])).append(" PTS").toString(), a_2.aV / 2 - 63, a_2.aU * 4 / 11, graphics);
                     a(new StringBuffer().append("3RD:  ").append(a_10[2]).append("   ").append(Integer.toString(a_9[2])).append(" PTS").toString(), a_2.aV / 2 - 63, a_2.aU * 5 / 11, graphics);
@@ -1449,9 +1449,9 @@ public class Stunt extends MIDlet implements CommandListener {
             case 1220:
                 c();
                 if (t_2) {
-                    a(1, 10, graphics);
+                    drawLeague(1, 10, graphics);
                     a(new StringBuffer().append("RACE #").append(e_4).append(" OF 20 :").toString(), a_2.aV / 2 - 52, a_2.aU * 3 / 10, graphics);
-                    b(4, 10, graphics);
+                    drawTrack(4, 10, graphics);
                 }
                 if (f_3 == 6 | t_2) {
                     a("VIEW TRACK", a_2.aV / 2 - 35, a_2.aU * 6 / 10, graphics);
@@ -2204,7 +2204,7 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     // Draws the name of the current league.
-    public final void a(int i, int i2, Graphics graphics) {
+    public final void drawLeague(int i, int i2, Graphics graphics) {
         Stunt stunt;
         String s;
         int i3;
@@ -2247,7 +2247,7 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     // Draws the name of the track for the current career race.
-    public final void b(int i, int i2, Graphics graphics) {
+    public final void drawTrack(int i, int i2, Graphics graphics) {
         // Races cycle through the league's five tracks: u = (e_4-1) % 5 + 1, so race 7 is track 2.
         // Outside 1..20, u keeps its previous value.
         if (e_4 == 1) {
@@ -2315,17 +2315,17 @@ public class Stunt extends MIDlet implements CommandListener {
         a(s, a_2.aV / 2 - (s.length() * 7) / 2, a_2.aU * i / i2, graphics);
     }
 
-    public void d() {
-        // v_2 makes the full reset in a() run only on the first call.
+    public void start() {
+        // v_2 makes the full reset in reset() run only on the first call.
         if (!v_2) {
             v_2 = true;
-            a();
+            reset();
         }
-        f();
+        resume();
     }
 
     public void pauseApp() {
-        // Read by f() on the next resume to choose how c_3 is computed.
+        // Read by resume() on the next resume to choose how c_3 is computed.
         l_2 = true;
     }
 
@@ -2339,12 +2339,12 @@ public class Stunt extends MIDlet implements CommandListener {
         }
     }
 
-    public final void e() {
+    public final void quit() {
         destroyApp(true);
         p.c();
     }
 
-    public final void f() {
+    public final void resume() {
         // After a pause c_3 is based on e_3; otherwise it is set 100 ms before now. l_2 is raised
         // by pauseApp().
         if (l_2) {
@@ -2371,7 +2371,7 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     public void startApp() {
-        p.a_3.d();
+        p.a_3.start();
     }
 
     public Stunt() {

@@ -167,7 +167,7 @@ public class a_2 extends Canvas implements Runnable {
             s.t_2 = true;
         }
         k = 0;
-        s.a(graphics);
+        s.draw(graphics);
         repaint();
     }
 
