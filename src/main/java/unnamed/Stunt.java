@@ -74,8 +74,8 @@ public class Stunt extends MIDlet implements CommandListener {
     public static long d_3;
     public static long e_3;
     public boolean m_2;
-    public Image a_14;
-    public Image b_5;
+    public Image font;
+    public Image glyph;
     public int r;
     public int s;
     public int t;
@@ -402,12 +402,12 @@ public class Stunt extends MIDlet implements CommandListener {
             t = 33;
             if (r != 32) {
                 // Glyphs are stacked 7 pixels apart starting at '!'. The sheet is shifted so the
-                // wanted glyph lands at the top of b_5. Example: 'A' (65) is drawn at y =
+                // wanted glyph lands at the top of glyph. Example: 'A' (65) is drawn at y =
                 // -(65-33)*7 = -224.
-                b_5.getGraphics().drawImage(a_14, 0, -(r - t) * 7, 20);
+                glyph.getGraphics().drawImage(font, 0, -(r - t) * 7, Graphics.TOP | Graphics.LEFT);
                 // Every character, space included, advances 7 pixels. Centring offsets elsewhere
                 // are half of length*7, e.g. "PRACTICE" gives 8*7/2 = 28.
-                graphics.drawImage(b_5, x + this.s * 7, y, 20);
+                graphics.drawImage(glyph, x + this.s * 7, y, Graphics.TOP | Graphics.LEFT);
             }
             stunt = this;
             i2 = stunt.s + 1;
@@ -1589,7 +1589,7 @@ public class Stunt extends MIDlet implements CommandListener {
                                 break;
                             }
                             a_17[I] = Image.createImage(96, 1);
-                            a_17[I].getGraphics().drawImage(c_5, 0, -I, 20);
+                            a_17[I].getGraphics().drawImage(c_5, 0, -I, Graphics.TOP | Graphics.LEFT);
                             stunt12 = this;
                             i9 = stunt12.I + 1;
                         }
@@ -1615,7 +1615,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         graphics.fillRect(0, 0, a_2.aV, a_2.aU);
                     } catch (IOException e) {
                         graphics.setColor(255, 0, 0);
-                        graphics.drawString("Failed to load or to create image!", 0, 0, 20);
+                        graphics.drawString("Failed to load or to create image!", 0, 0, Graphics.TOP | Graphics.LEFT);
                         return;
                     }
                 }
@@ -1630,16 +1630,16 @@ public class Stunt extends MIDlet implements CommandListener {
                     graphics.fillRect(v, w - 1, 96, a_2.aU - w + 1);
                 }
                 // x counts down from 100, and the swing shrinks with x*(x/2). The phase y advances
-                // x/2 per row and is kept in 0..383 by the modulus. Anchor 36 is BOTTOM|LEFT.
+                // x/2 per row and is kept in 0..383 by the modulus.
                 if (x >= 0) {
                     y = x * 20;
                     for (I = 0; I < 31; I++) {
                         y += x / 2;
-                        graphics.drawImage(a_17[I], a_2.au + v + x * (x / 2) * a_2.b_10[y % 384] / 32768, w + I, 36);
+                        graphics.drawImage(a_17[I], a_2.au + v + x * (x / 2) * a_2.b_10[y % 384] / 32768, w + I, Graphics.BOTTOM | Graphics.LEFT);
                     }
                 } else if (x > -16) {
                     for (I = 0; I < 31; I++) {
-                        graphics.drawImage(a_17[I], v, w + I, 36);
+                        graphics.drawImage(a_17[I], v, w + I, Graphics.BOTTOM | Graphics.LEFT);
                     }
                 } else {
                     // At the start of the fall the first 8 slots are rebuilt as 4-pixel strips
@@ -1647,7 +1647,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     if (x == -16) {
                         for (I = 0; I < 8; I++) {
                             a_17[I] = Image.createImage(96, 4);
-                            a_17[I].getGraphics().drawImage(c_5, 0, -(I * 4), 20);
+                            a_17[I].getGraphics().drawImage(c_5, 0, -(I * 4), Graphics.TOP | Graphics.LEFT);
                         }
                     }
                     // Strips are released from the bottom up, one more every two frames. Example:
@@ -1660,7 +1660,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         b_7[I] += 64 + c_6[I];
                     }
                     for (I = 0; I < 8; I++) {
-                        graphics.drawImage(a_17[I], v, w + b_7[I] / 128, 36);
+                        graphics.drawImage(a_17[I], v, w + b_7[I] / 128, Graphics.BOTTOM | Graphics.LEFT);
                     }
                 }
                 x--;
@@ -2362,8 +2362,7 @@ public class Stunt extends MIDlet implements CommandListener {
             Display display = Display.getDisplay(this);
             this.display = display;
             a_2 a_ = new a_2(this);
-            // Type 7 is Command.EXIT.
-            exitCommand = new Command("Exit", 7, 0);
+            exitCommand = new Command("Exit", Command.EXIT, 0);
             a_.addCommand(exitCommand);
             a_.setCommandListener(this);
             p.a(display, a_);

@@ -107,13 +107,13 @@ public class a_2 extends Canvas implements Runnable {
         aV = getWidth();
         aU = getHeight();
         f = Image.createImage(aV, aU);
-        // The menu font: glyphs 33..95 stacked 7 pixels apart, copied one at a time into b_5.
+        // The menu font: glyphs 33..95 stacked 7 pixels apart, copied one at a time into glyph.
         try {
-            s.a_14 = Image.createImage("/font.png");
+            s.font = Image.createImage("/font.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        s.b_5 = Image.createImage(7, 7);
+        s.glyph = Image.createImage(7, 7);
         new Thread(this).start();
     }
 
@@ -172,7 +172,7 @@ public class a_2 extends Canvas implements Runnable {
     }
 
     protected void paint(Graphics graphics) {
-        graphics.drawImage(f, 0, 0, 20);
+        graphics.drawImage(f, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     protected void keyPressed(int i) {

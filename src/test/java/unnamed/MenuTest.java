@@ -30,8 +30,8 @@ public class MenuTest {
             assertTrue("row " + r + " is " + n, r == 2 ? n == 0 : n > 20);
         }
         // The font sheet holds one 7-pixel glyph for each code 33..95.
-        assertEquals(7, H.s.a_14.getWidth());
-        assertEquals(63 * 7, H.s.a_14.getHeight());
+        assertEquals(7, H.s.font.getWidth());
+        assertEquals(63 * 7, H.s.font.getHeight());
     }
 
     @Test
