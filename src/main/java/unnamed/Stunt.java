@@ -67,8 +67,8 @@ public class Stunt extends MIDlet implements CommandListener {
     public int q;
     private Display display;
     private RecordStore recordStore;
-    public boolean k_2;
-    public static boolean l_2;
+    public boolean canvasMade;
+    public static boolean paused;
     private Command exitCommand;
     public static long c_3;
     public static long d_3;
@@ -127,7 +127,7 @@ public class Stunt extends MIDlet implements CommandListener {
     public boolean u_2;
     public int H;
     public int I;
-    private boolean v_2;
+    private boolean resetDone;
 
     // Resets the game state and loads the saved career progress.
     public void reset() {
@@ -297,8 +297,8 @@ public class Stunt extends MIDlet implements CommandListener {
             try {
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(recordStore.getRecord(1));
                 DataInputStream dataInputStream = new DataInputStream(byteArrayInputStream);
-                // The record layout is shorts in the order saveCareer() writes them: d_4, a_4, the races
-                // done e_4, then the league points.
+                // The record layout is shorts in the order saveCareer() writes them: d_4, a_4, the
+                // races done e_4, then the league points.
                 d_4 = dataInputStream.readShort();
                 a_4 = dataInputStream.readShort();
                 e_4 = dataInputStream.readShort();
@@ -498,7 +498,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     a_2.N_2 = true;
                     // Rows 3..7 map to 1..5 here. The other leagues add 5, 10 and 15, giving
                     // 1..20, the range a_8 is indexed with.
-                    a_2.ay = f_3 + -2;
+                    a_2.ay = f_3 - 2;
                     q_2 = false;
                     o_2 = true;
                     m_2 = true;
@@ -522,7 +522,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     a_2.c_2 = true;
                     a_2.b_2 = false;
                     a_2.N_2 = true;
-                    a_2.ay = f_3 + 5 + -2;
+                    a_2.ay = f_3 + 5 - 2;
                     q_2 = false;
                     o_2 = true;
                     m_2 = true;
@@ -548,7 +548,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     a_2.c_2 = true;
                     a_2.b_2 = false;
                     a_2.N_2 = true;
-                    a_2.ay = f_3 + 10 + -2;
+                    a_2.ay = f_3 + 10 - 2;
                     q_2 = false;
                     o_2 = true;
                     m_2 = true;
@@ -572,7 +572,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     a_2.c_2 = true;
                     a_2.b_2 = false;
                     a_2.N_2 = true;
-                    a_2.ay = f_3 + 15 + -2;
+                    a_2.ay = f_3 + 15 - 2;
                     q_2 = false;
                     o_2 = true;
                     m_2 = true;
@@ -945,7 +945,7 @@ public class Stunt extends MIDlet implements CommandListener {
                     q_2 = false;
                 }
                 // Only BACK at slot 9 is selectable on the help screen.
-                if (f_3 > 9 || f_3 < 9) {
+                if (f_3 != 9) {
                     f_3 = 9;
                     break;
                 }
@@ -1606,7 +1606,7 @@ public class Stunt extends MIDlet implements CommandListener {
                             // Strip positions are fixed point with 128 per pixel. Example: strip 0
                             // starts at 511, which is 3 pixels, and strip 7 at 4095, which is 31.
                             // Each strip's bottom edge sits at its own last row.
-                            b_7[I] = (I + 1) * 4 * 128 + -1;
+                            b_7[I] = (I + 1) * 4 * 128 - 1;
                             c_6[I] = 4;
                             stunt13 = this;
                             i10 = stunt13.I + 1;
@@ -2173,7 +2173,7 @@ public class Stunt extends MIDlet implements CommandListener {
                 }
                 // Left corners move right and right corners move left by z/2, so the edge farther
                 // back is drawn narrower.
-                if (((H == 0) | (H == 3))) {
+                if (H == 0 | H == 3) {
                     a_2.l_5[H][0] += a_2.aV / 2 + a_2.l_5[H][2] / 2;
                 } else {
                     a_2.l_5[H][0] += a_2.aV / 2 - a_2.l_5[H][2] / 2;
@@ -2316,9 +2316,9 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     public void start() {
-        // v_2 makes the full reset in reset() run only on the first call.
-        if (!v_2) {
-            v_2 = true;
+        // resetDone makes the full reset in reset() run only on the first call.
+        if (!resetDone) {
+            resetDone = true;
             reset();
         }
         resume();
@@ -2326,7 +2326,7 @@ public class Stunt extends MIDlet implements CommandListener {
 
     public void pauseApp() {
         // Read by resume() on the next resume to choose how c_3 is computed.
-        l_2 = true;
+        paused = true;
     }
 
     public void destroyApp(boolean unconditional) {
@@ -2345,20 +2345,20 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     public final void resume() {
-        // After a pause c_3 is based on e_3; otherwise it is set 100 ms before now. l_2 is raised
-        // by pauseApp().
-        if (l_2) {
+        // After a pause c_3 is based on e_3; otherwise it is set 100 ms before now. pauseApp()
+        // raises paused.
+        if (paused) {
             d_3 = System.currentTimeMillis();
             c_3 = d_3 - e_3;
         } else {
             d_3 = System.currentTimeMillis();
             c_3 = d_3 - 100;
         }
-        l_2 = false;
-        // k_2 lets the display, the a_2 instance and the command be created only once, however
-        // often this is called.
-        if (!k_2) {
-            k_2 = true;
+        paused = false;
+        // canvasMade lets the display, the a_2 instance and the command be created only once,
+        // however often this is called.
+        if (!canvasMade) {
+            canvasMade = true;
             Display display = Display.getDisplay(this);
             this.display = display;
             a_2 a_ = new a_2(this);
@@ -2378,6 +2378,6 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     static {
-        l_2 = false;
+        paused = false;
     }
 }

@@ -119,9 +119,9 @@ public class a_2 extends Canvas implements Runnable {
 
     public void run() {
         while (true) {
-            // pauseApp raises Stunt.l_2 and startApp lowers it: no frame runs in between, so the
+            // pauseApp raises Stunt.paused and startApp lowers it: no frame runs in between, so the
             // paused time reaches no clock.
-            if (!Stunt.l_2) {
+            if (!Stunt.paused) {
                 a(System.currentTimeMillis());
             }
             try {
