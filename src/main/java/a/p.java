@@ -8,23 +8,23 @@ import unnamed.Stunt;
 // Holds the running MIDlet so that any class can show a screen or end the suite through it.
 public class p {
     // Set by the Stunt constructor: there is only ever one MIDlet in the suite.
-    public static Stunt a_3;
+    public static Stunt midlet;
 
     // Shows the given screen on the MIDlet's display.
-    public static void a(Display display, Displayable displayable) {
+    public static void show(Display display, Displayable displayable) {
         display.setCurrent(displayable);
     }
 
-    // The MIDlet that c() has ended.
-    static Stunt b;
+    // The MIDlet that end() has ended.
+    static Stunt ended;
 
     // Ends the MIDlet once; the host then takes the phone back. The host answers notifyDestroyed()
-    // by calling destroyApp(), which calls c() again, and QUIT calls it twice: a second
+    // by calling destroyApp(), which calls end() again, and QUIT calls it twice: a second
     // notifyDestroyed() leaves the phone on the last frame instead of its menu.
-    public static void c() {
-        if (b != a_3) {
-            b = a_3;
-            a_3.notifyDestroyed();
+    public static void end() {
+        if (ended != midlet) {
+            ended = midlet;
+            midlet.notifyDestroyed();
         }
     }
 }

@@ -80,7 +80,7 @@ public class Stunt extends MIDlet implements CommandListener {
     public int s;
     public int t;
     public boolean n_2;
-    public String[][] a_15;
+    public String[][] trackNames;
     public String a_16;
     public short b_6;
     public short c_4;
@@ -252,7 +252,7 @@ public class Stunt extends MIDlet implements CommandListener {
         strings4[3] = "THE WALL";
         strings4[4] = "SUPERTRACK";
         strings[3] = strings4;
-        a_15 = strings;
+        trackNames = strings;
         d_4 = 1;
         e_4 = 0;
         u = 0;
@@ -1115,7 +1115,7 @@ public class Stunt extends MIDlet implements CommandListener {
                             break;
                         }
                         // Rows 3..7 map to the league's five track names at index 0..4.
-                        a_16 = a_15[0][I - 3];
+                        a_16 = trackNames[0][I - 3];
                         a(a_16, a_2.aV / 2 - a_16.length() * 7 / 2, a_2.aU * I / 9, graphics);
                         stunt2 = this;
                         b_6 = stunt2.I + 1;
@@ -1146,7 +1146,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         if (I > c_4) {
                             break;
                         }
-                        a_16 = a_15[1][I - 3];
+                        a_16 = trackNames[1][I - 3];
                         a(a_16, a_2.aV / 2 - a_16.length() * 7 / 2, a_2.aU * I / 9, graphics);
                         stunt3 = this;
                         b_62 = stunt3.I + 1;
@@ -1177,7 +1177,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         if (I > c_4) {
                             break;
                         }
-                        a_16 = a_15[2][I - 3];
+                        a_16 = trackNames[2][I - 3];
                         a(a_16, a_2.aV / 2 - a_16.length() * 7 / 2, a_2.aU * I / 9, graphics);
                         stunt4 = this;
                         b_63 = stunt4.I + 1;
@@ -1208,7 +1208,7 @@ public class Stunt extends MIDlet implements CommandListener {
                         if (I > c_4) {
                             break;
                         }
-                        a_16 = a_15[3][I - 3];
+                        a_16 = trackNames[3][I - 3];
                         a(a_16, a_2.aV / 2 - a_16.length() * 7 / 2, a_2.aU * I / 9, graphics);
                         stunt5 = this;
                         b_64 = stunt5.I + 1;
@@ -2311,7 +2311,7 @@ public class Stunt extends MIDlet implements CommandListener {
             u = 5;
         }
         // Needs d_4 in 1..4 and u in 1..5; u is still 0 until a race in 1..20 has been shown.
-        String s = a_15[d_4 - 1][u - 1];
+        String s = trackNames[d_4 - 1][u - 1];
         a(s, a_2.aV / 2 - (s.length() * 7) / 2, a_2.aU * i / i2, graphics);
     }
 
@@ -2330,18 +2330,18 @@ public class Stunt extends MIDlet implements CommandListener {
     }
 
     public void destroyApp(boolean unconditional) {
-        p.c();
+        p.end();
     }
 
     public void commandAction(Command command, Displayable displayable) {
         if (command == exitCommand) {
-            p.c();
+            p.end();
         }
     }
 
     public final void quit() {
         destroyApp(true);
-        p.c();
+        p.end();
     }
 
     public final void resume() {
@@ -2365,16 +2365,16 @@ public class Stunt extends MIDlet implements CommandListener {
             exitCommand = new Command("Exit", Command.EXIT, 0);
             a_.addCommand(exitCommand);
             a_.setCommandListener(this);
-            p.a(display, a_);
+            p.show(display, a_);
         }
     }
 
     public void startApp() {
-        p.a_3.start();
+        p.midlet.start();
     }
 
     public Stunt() {
-        p.a_3 = this;
+        p.midlet = this;
     }
 
     static {

@@ -13,7 +13,7 @@ final class H {
 
     // Starts the MIDlet the first time, or again after it has ended.
     static synchronized void start() throws Exception {
-        if (s != null && p.a_3 == s && org.microemu.MIDletBridge.getMIDletContext(s) != null) {
+        if (s != null && p.midlet == s && org.microemu.MIDletBridge.getMIDletContext(s) != null) {
             return;
         }
         // One phone runs one MIDlet: the frame loop of the one before stops, or it would go on
@@ -25,12 +25,12 @@ final class H {
                 }
             }
         }
-        p.a_3 = null;
+        p.midlet = null;
         org.microemu.app.Headless.main(new String[] {"--rms", "file", "--appclassloader", "system", "unnamed.Stunt"});
-        for (int i = 0; i < 200 && (p.a_3 == null || !(Display.getDisplay(p.a_3).getCurrent() instanceof a_2)); i++) {
+        for (int i = 0; i < 200 && (p.midlet == null || !(Display.getDisplay(p.midlet).getCurrent() instanceof a_2)); i++) {
             Thread.sleep(50);
         }
-        s = p.a_3;
+        s = p.midlet;
         v = (a_2) Display.getDisplay(s).getCurrent();
         // The canvas's own loop stops while the MIDlet is paused; the tests then run the frames.
         s.pauseApp();
@@ -78,7 +78,7 @@ final class H {
     // Ends the running MIDlet, then starts it anew.
     static void restart() throws Exception {
         if (s != null) {
-            p.c();
+            p.end();
         }
         start();
     }
