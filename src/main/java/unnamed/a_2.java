@@ -68,33 +68,33 @@ public class a_2 extends Canvas implements Runnable {
     public static int[] e_5;
     public static int[] b_8;
 
-    private Stunt s;
+    private Stunt stunt;
     // Frame buffer. The menus repaint only the selected row, so what was drawn must stay.
-    public Image f;
+    public Image buffer;
     // Screen state of the last frame, to tell when a new screen is drawn.
-    private int g;
+    private int lastScreen;
     // Held keys, one bit per game action.
-    public int h;
+    public int keys;
     // Game action pressed since the last frame, for the menus.
-    private int k;
+    private int pressed;
     // Run phase: 0 none, 1 the camera shows the track, 2 the timed run.
-    public int j;
-    // Pieces' length in segments: the finish line is where segment n + 1 starts.
-    public int n;
+    public int phase;
+    // The pieces' length in segments: the finish line is the start of the segment after them.
+    public int segments;
     // The car: distance along the track, speed in units per second, place across the road (its
-    // edges at -1024 and 1024), height and vertical speed; q while it is in the air.
-    public int z;
-    public int v;
-    public int x;
-    public int y;
-    public int w;
-    public boolean q;
+    // edges at -1024 and 1024), height and vertical speed; airborne while it is in the air.
+    public int distance;
+    public int speed;
+    public int across;
+    public int height;
+    public int climb;
+    public boolean airborne;
     // Booster left, in ms.
-    public int o;
+    public int booster;
     // The camera's distance while the track is shown.
-    public int r;
+    public int camera;
     // Horizon scroll, 16 to a step of b_10; it follows the turns.
-    private int u;
+    private int horizon;
 
     static {
         for (int i = 0; i < 384; i++) {
@@ -103,17 +103,17 @@ public class a_2 extends Canvas implements Runnable {
     }
 
     public a_2(Stunt stunt) {
-        s = stunt;
+        this.stunt = stunt;
         aV = getWidth();
         aU = getHeight();
-        f = Image.createImage(aV, aU);
+        buffer = Image.createImage(aV, aU);
         // The menu font: glyphs 33..95 stacked 7 pixels apart, copied one at a time into glyph.
         try {
-            s.font = Image.createImage("/font.png");
+            stunt.font = Image.createImage("/font.png");
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        s.glyph = Image.createImage(7, 7);
+        stunt.glyph = Image.createImage(7, 7);
         new Thread(this).start();
     }
 
@@ -122,7 +122,7 @@ public class a_2 extends Canvas implements Runnable {
             // pauseApp raises Stunt.paused and startApp lowers it: no frame runs in between, so the
             // paused time reaches no clock.
             if (!Stunt.paused) {
-                a(System.currentTimeMillis());
+                frame(System.currentTimeMillis());
             }
             try {
                 Thread.sleep(40);
@@ -134,114 +134,114 @@ public class a_2 extends Canvas implements Runnable {
     }
 
     // One frame at time now: advances the frame clock, applies the keys and draws.
-    public synchronized void a(long now) {
+    public synchronized void frame(long now) {
         Stunt.d_3 = now;
         Stunt.e_3 = Stunt.d_3 - Stunt.c_3;
         Stunt.c_3 = Stunt.d_3;
-        Graphics graphics = f.getGraphics();
+        Graphics graphics = buffer.getGraphics();
         // While Stunt.p_3 is off the run is on screen instead of the menus.
-        if (!s.p_3) {
-            k = 0;
-            b((int) Stunt.e_3, graphics);
+        if (!stunt.p_3) {
+            pressed = 0;
+            runFrame((int) Stunt.e_3, graphics);
             repaint();
             return;
         }
         // A new screen is drawn whole on its first frame.
-        if (s.z != g) {
-            g = s.z;
-            s.t_2 = true;
+        if (stunt.z != lastScreen) {
+            lastScreen = stunt.z;
+            stunt.t_2 = true;
         }
         // Row 0 lies above every screen's rows; c() clamps the rest to the screen's own.
-        if (k == UP && s.f_3 > 1) {
-            s.f_3--;
-            s.t_2 = true;
+        if (pressed == UP && stunt.f_3 > 1) {
+            stunt.f_3--;
+            stunt.t_2 = true;
         }
-        if (k == DOWN) {
-            s.f_3++;
-            s.t_2 = true;
+        if (pressed == DOWN) {
+            stunt.f_3++;
+            stunt.t_2 = true;
         }
         // The frame that acts on a choice is drawn whole too: c() may switch the screen in the
         // middle of it, and the old screen's partial redraw would read the new selection.
-        if (k == FIRE) {
-            s.q_2 = true;
-            s.t_2 = true;
+        if (pressed == FIRE) {
+            stunt.q_2 = true;
+            stunt.t_2 = true;
         }
-        k = 0;
-        s.draw(graphics);
+        pressed = 0;
+        stunt.draw(graphics);
         repaint();
     }
 
     protected void paint(Graphics graphics) {
-        graphics.drawImage(f, 0, 0, Graphics.TOP | Graphics.LEFT);
+        graphics.drawImage(buffer, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     protected void keyPressed(int i) {
-        int ga = getGameAction(i);
-        k = ga;
-        h |= 1 << ga;
+        int action = getGameAction(i);
+        pressed = action;
+        keys |= 1 << action;
     }
 
     protected void keyReleased(int i) {
-        h &= ~(1 << getGameAction(i));
+        keys &= ~(1 << getGameAction(i));
     }
 
     // One frame of the run: loads the track when Stunt asks, moves the camera or the car by dt
     // ms, ends the run at the finish line, and draws.
-    private void b(int dt, Graphics graphics) {
-        if (s.m_2) {
-            s.m_2 = false;
-            c(ay);
-            r = 0;
-            j = e ? 1 : 2;
-            f();
+    private void runFrame(int dt, Graphics graphics) {
+        if (stunt.m_2) {
+            stunt.m_2 = false;
+            loadTrack(ay);
+            camera = 0;
+            phase = e ? 1 : 2;
+            toStartLine();
         }
-        if (j == 1) {
+        if (phase == 1) {
             // The track is shown from start to finish in ten seconds, whatever its length.
-            r += (n + 1) * 1024 / 1000 * dt / 10;
-            if (r >= (n + 1) << 10) {
+            camera += (segments + 1) * 1024 / 1000 * dt / 10;
+            if (camera >= (segments + 1) << 10) {
                 if (!N_2) {
                     // VIEW TRACK: back to the career race menu, with no results.
-                    j = 0;
-                    s.o_2 = false;
-                    s.p_3 = true;
-                    s.t_2 = true;
+                    phase = 0;
+                    stunt.o_2 = false;
+                    stunt.p_3 = true;
+                    stunt.t_2 = true;
                     return;
                 }
-                j = 2;
-                f();
+                phase = 2;
+                toStartLine();
             }
         } else {
             // Steps of 20 ms at most keep a jump's arc the same at any frame rate.
             for (int i = dt; i > 0; i -= 20) {
                 i_3 += i < 20 ? i : 20;
-                d(i < 20 ? i : 20);
-                if (z >= (n + 1) << 10) {
+                drive(i < 20 ? i : 20);
+                if (distance >= (segments + 1) << 10) {
                     a = i_3 / 1000;
                     b = i_3 / 10 % 100;
                     c = d_6 / 1000;
                     d = d_6 / 10 % 100;
-                    s.z = c_2 ? 2005 : 2000;
-                    j = 0;
+                    stunt.z = c_2 ? 2005 : 2000;
+                    phase = 0;
                     N_2 = false;
-                    s.o_2 = false;
-                    s.p_3 = true;
-                    s.t_2 = true;
+                    stunt.o_2 = false;
+                    stunt.p_3 = true;
+                    stunt.t_2 = true;
                     return;
                 }
             }
         }
-        a(graphics);
+        drawRun(graphics);
     }
 
     // Puts the car on the start line for a timed run.
-    private void f() {
-        z = 1024;
-        v = 0;
-        x = 0;
-        y = 0;
-        w = 0;
-        q = false;
-        o = 4000;
+    private void toStartLine() {
+        distance = 1024;
+        speed = 0;
+        across = 0;
+        height = 0;
+        climb = 0;
+        airborne = false;
+        booster = 4000;
         i_3 = 0;
         d_6 = 0;
     }
@@ -250,7 +250,7 @@ public class a_2 extends Canvas implements Runnable {
     // S straight, l and r gentle turns, L and R sharp turns (count: segments), J a jump (count:
     // the gap's segments, between a 4-segment ramp and a 4-segment far side coming down), U
     // humps (count: how many, 4 segments each).
-    private void c(int t) {
+    private void loadTrack(int t) {
         StringBuffer sb = new StringBuffer();
         try {
             InputStream in = getClass().getResourceAsStream("/tracks.txt");
@@ -267,49 +267,49 @@ public class a_2 extends Canvas implements Runnable {
         } catch (IOException ex) {
             ex.printStackTrace();
         }
-        String l = sb.toString();
+        String line = sb.toString();
         // The first pass counts the segments, the second fills them in.
         for (int pass = 0; pass < 2; pass++) {
-            n = 0;
-            int p = 0;
-            while (p < l.length()) {
-                char pc = l.charAt(p++);
-                int m = 0;
-                while (p < l.length() && l.charAt(p) >= '0' && l.charAt(p) <= '9') {
-                    m = m * 10 + l.charAt(p++) - '0';
+            segments = 0;
+            int pos = 0;
+            while (pos < line.length()) {
+                char piece = line.charAt(pos++);
+                int count = 0;
+                while (pos < line.length() && line.charAt(pos) >= '0' && line.charAt(pos) <= '9') {
+                    count = count * 10 + line.charAt(pos++) - '0';
                 }
-                int i = n + 1;
-                switch (pc) {
+                int i = segments + 1;
+                switch (piece) {
                     case 'S':
-                        n += m;
+                        segments += count;
                         break;
                     case 'l':
                     case 'r':
                     case 'L':
                     case 'R':
-                        for (n += m; pass == 1 && i <= n; i++) {
-                            a_15[i] = pc == 'l' ? -1 : pc == 'r' ? 1 : pc == 'L' ? -2 : 2;
+                        for (segments += count; pass == 1 && i <= segments; i++) {
+                            a_15[i] = piece == 'l' ? -1 : piece == 'r' ? 1 : piece == 'L' ? -2 : 2;
                         }
                         break;
                     case 'J':
-                        for (n += m + 8; pass == 1 && i <= n; i++) {
-                            int k2 = i - n + m + 7;
-                            a_14[i] = k2 < 4 ? k2 * 512 : k2 < m + 4 ? 2048 : (m + 8 - k2) * 512;
-                            c_8[i] = k2 < 4 || k2 >= m + 4 ? 1 : 0;
+                        for (segments += count + 8; pass == 1 && i <= segments; i++) {
+                            int step = i - segments + count + 7;
+                            a_14[i] = step < 4 ? step * 512 : step < count + 4 ? 2048 : (count + 8 - step) * 512;
+                            c_8[i] = step < 4 || step >= count + 4 ? 1 : 0;
                         }
                         break;
                     case 'U':
-                        for (n += m * 4; pass == 1 && i <= n; i++) {
-                            a_14[i] = (i - n + 3 & 3) == 2 ? 512 : (i - n + 3 & 1) * 256;
+                        for (segments += count * 4; pass == 1 && i <= segments; i++) {
+                            a_14[i] = (i - segments + 3 & 3) == 2 ? 512 : (i - segments + 3 & 1) * 256;
                         }
                         break;
                 }
             }
             if (pass == 0) {
-                a_15 = new int[n + 53];
-                a_14 = new int[n + 53];
-                c_8 = new int[n + 53];
-                for (int i = 0; i < n + 53; i++) {
+                a_15 = new int[segments + 53];
+                a_14 = new int[segments + 53];
+                c_8 = new int[segments + 53];
+                for (int i = 0; i < segments + 53; i++) {
                     c_8[i] = 1;
                 }
                 d_7 = new int[49];
@@ -319,87 +319,87 @@ public class a_2 extends Canvas implements Runnable {
         }
     }
 
-    // The road's height at distance zz.
-    private int b(int zz) {
-        int i = zz >> 10;
-        return a_14[i] + (a_14[i + 1] - a_14[i]) * (zz & 1023) / 1024;
+    // The road's height at a distance along the track.
+    private int roadHeight(int at) {
+        int i = at >> 10;
+        return a_14[i] + (a_14[i + 1] - a_14[i]) * (at & 1023) / 1024;
     }
 
     // Moves the car by one step of dt ms.
-    public void d(int dt) {
-        int i = z >> 10;
-        int cu = a_15[i];
-        if (!q) {
+    public void drive(int dt) {
+        int i = distance >> 10;
+        int curve = a_15[i];
+        if (!airborne) {
             // FIRE burns the booster while it lasts; in the air neither it nor the pedals act.
-            boolean bo = (h & 1 << FIRE) != 0 && o > 0;
-            if (bo) {
-                o -= dt;
-                v += 6144 * dt / 1000;
-            } else if (v > 12288) {
+            boolean boosting = (keys & 1 << FIRE) != 0 && booster > 0;
+            if (boosting) {
+                booster -= dt;
+                speed += 6144 * dt / 1000;
+            } else if (speed > 12288) {
                 // Past the normal top speed of 12 segments a second the boost wears off.
-                v -= 4096 * dt / 1000;
-            } else if ((h & 1 << UP) != 0) {
-                v += 3072 * dt / 1000;
-                v = v > 12288 ? 12288 : v;
+                speed -= 4096 * dt / 1000;
+            } else if ((keys & 1 << UP) != 0) {
+                speed += 3072 * dt / 1000;
+                speed = speed > 12288 ? 12288 : speed;
             } else {
-                v -= 1024 * dt / 1000;
+                speed -= 1024 * dt / 1000;
             }
-            if ((h & 1 << DOWN) != 0) {
-                v -= 8192 * dt / 1000;
+            if ((keys & 1 << DOWN) != 0) {
+                speed -= 8192 * dt / 1000;
             }
-            v = v < 0 ? 0 : v > 18432 ? 18432 : v;
+            speed = speed < 0 ? 0 : speed > 18432 ? 18432 : speed;
             // A turn pulls the car outwards with its curve times the square of the speed in
             // segments a second. Past 240 the tyres let go: a sharp turn (2) holds up to 10.9, a
             // gentle one (1) up to 15.4, so the booster's 18 throws the car off any turn.
-            int pull = (cu < 0 ? -cu : cu) * (v >> 5) * (v >> 5) >> 10;
+            int pull = (curve < 0 ? -curve : curve) * (speed >> 5) * (speed >> 5) >> 10;
             if (pull > 240) {
-                e();
+                backOnRoad();
                 return;
             }
             // Below that the car drifts out, and steering, quicker the faster it goes, holds it.
-            x += (cu < 0 ? pull : -pull) * 6 * dt / 1000;
-            if ((h & 1 << LEFT) != 0) {
-                x -= v / 6 * dt / 1000;
+            across += (curve < 0 ? pull : -pull) * 6 * dt / 1000;
+            if ((keys & 1 << LEFT) != 0) {
+                across -= speed / 6 * dt / 1000;
             }
-            if ((h & 1 << RIGHT) != 0) {
-                x += v / 6 * dt / 1000;
+            if ((keys & 1 << RIGHT) != 0) {
+                across += speed / 6 * dt / 1000;
             }
-            if (x < -1024 || x > 1024) {
-                e();
+            if (across < -1024 || across > 1024) {
+                backOnRoad();
                 return;
             }
-            u += cu * v * dt >> 14;
+            horizon += curve * speed * dt >> 14;
         }
-        z += v * dt / 1000;
-        i = z >> 10;
-        int gr = b(z);
+        distance += speed * dt / 1000;
+        i = distance >> 10;
+        int ground = roadHeight(distance);
         // The vertical speed that following the road here takes.
-        int w2 = (a_14[i + 1] - a_14[i]) * v / 1024;
-        if (!q) {
+        int follow = (a_14[i + 1] - a_14[i]) * speed / 1024;
+        if (!airborne) {
             // On the ground the car follows the road, until the road ends at a gap or falls away
             // faster than gravity (6144) can bend the car's path down: then it flies on.
-            if (c_8[i] == 0 || (w - w2) * 1000 / dt > 6144) {
-                q = true;
+            if (c_8[i] == 0 || (climb - follow) * 1000 / dt > 6144) {
+                airborne = true;
             } else {
-                y = gr;
-                w = w2;
+                height = ground;
+                climb = follow;
             }
         }
-        if (q) {
+        if (airborne) {
             d_6 += dt;
-            w -= 6144 * dt / 1000;
-            y += w * dt / 1000;
-            if (c_8[i] != 0 && y <= gr) {
+            climb -= 6144 * dt / 1000;
+            height += climb * dt / 1000;
+            if (c_8[i] != 0 && height <= ground) {
                 // Down on the road, unless the car meets a far side's face well below its top.
-                if (gr - y > 512) {
-                    e();
+                if (ground - height > 512) {
+                    backOnRoad();
                     return;
                 }
-                q = false;
-                y = gr;
-                w = w2;
-            } else if (c_8[i] == 0 && y < 0) {
-                e();
+                airborne = false;
+                height = ground;
+                climb = follow;
+            } else if (c_8[i] == 0 && height < 0) {
+                backOnRoad();
             }
         }
     }
@@ -407,33 +407,33 @@ public class a_2 extends Canvas implements Runnable {
     // The car left the road or fell short of a far side: it is put back on the middle of the
     // road, on the first segment of road from where it was, standing. The time that costs is the
     // penalty.
-    private void e() {
-        int i = z >> 10;
+    private void backOnRoad() {
+        int i = distance >> 10;
         while (c_8[i] == 0) {
             i++;
         }
-        if (z < i << 10) {
-            z = i << 10;
+        if (distance < i << 10) {
+            distance = i << 10;
         }
-        x = 0;
-        v = 0;
-        w = 0;
-        q = false;
-        y = b(z);
+        across = 0;
+        speed = 0;
+        climb = 0;
+        airborne = false;
+        height = roadHeight(distance);
     }
 
     // Draws the run: sky and horizon, the road ahead from far to near, the car, the time, speed
     // and booster.
-    private void a(Graphics graphics) {
+    private void drawRun(Graphics graphics) {
         // SCREEN SIZE: the view takes 3, 4 or 5 fifths of the screen; 0, not chosen yet, the whole.
-        int sz = s.E == 0 ? 5 : s.E + 2;
+        int sz = stunt.E == 0 ? 5 : stunt.E + 2;
         int vw = aV * sz / 5;
         int vh = aU * sz / 5;
         au = (aV - vw) / 2;
         int vt = (aU - vh) / 2;
         int hy = vt + vh / 3;
         int cx = au + vw / 2;
-        int fo = vh / 2;
+        int focal = vh / 2;
         graphics.setClip(0, 0, aV, aU);
         graphics.setColor(0);
         graphics.fillRect(0, 0, aV, aU);
@@ -443,10 +443,10 @@ public class a_2 extends Canvas implements Runnable {
         graphics.setColor(0x207020);
         graphics.fillRect(au, hy, vw, vt + vh - hy);
         // HORIZON DETAIL: hills from two sines that scroll with the turns, or a plain line.
-        if (s.r_2) {
+        if (stunt.r_2) {
             graphics.setColor(0x305030);
             for (int i = 0; i < vw; i += 2) {
-                int hh = 8 + b_10[((i * 3 + (u >> 4)) % 384 + 384) % 384] / 32 + b_10[((i * 7 + (u >> 3)) % 384 + 384) % 384] / 64;
+                int hh = 8 + b_10[((i * 3 + (horizon >> 4)) % 384 + 384) % 384] / 32 + b_10[((i * 7 + (horizon >> 3)) % 384 + 384) % 384] / 64;
                 graphics.fillRect(au + i, hy - hh, 2, hh);
             }
         } else {
@@ -455,45 +455,45 @@ public class a_2 extends Canvas implements Runnable {
         }
         // The camera rides one segment behind the car and 1024 above it; while the track is
         // shown it rides the road alone.
-        int cz = j == 1 ? r : z - 1024;
-        int cy = (j == 1 ? b(r) : y) + 1024;
-        int cw = j == 1 ? 0 : x;
+        int cz = phase == 1 ? camera : distance - 1024;
+        int cy = (phase == 1 ? roadHeight(camera) : height) + 1024;
+        int cw = phase == 1 ? 0 : across;
         // VIEW DISTANCE: 16, 32 or 48 segments drawn ahead; 0, not chosen yet, the most.
-        int dd = s.D == 0 ? 48 : s.D * 16;
+        int ahead = stunt.D == 0 ? 48 : stunt.D * 16;
         int cs = cz >> 10;
         int dx = 0;
         int xo = 0;
-        for (int k2 = 0; k2 <= dd; k2++) {
-            int i = cs + k2;
+        for (int step = 0; step <= ahead; step++) {
+            int i = cs + step;
             int dz = (i << 10) - cz;
             if (dz < 64) {
                 dz = 64;
             }
-            d_7[k2] = cx + (xo - cw) * fo / dz;
-            e_5[k2] = hy - (a_14[i] - cy) * fo / dz;
-            b_8[k2] = 1024 * fo / dz;
+            d_7[step] = cx + (xo - cw) * focal / dz;
+            e_5[step] = hy - (a_14[i] - cy) * focal / dz;
+            b_8[step] = 1024 * focal / dz;
             dx += a_15[i] * 48;
             xo += dx;
         }
-        for (int k2 = dd - 1; k2 >= 0; k2--) {
-            int i = cs + k2;
+        for (int step = ahead - 1; step >= 0; step--) {
+            int i = cs + step;
             if (c_8[i] == 0) {
                 // A gap: the far side's face rises from the ground to the road.
                 if (c_8[i + 1] != 0) {
                     graphics.setColor(0x806000);
-                    int gy = hy + cy * fo / (((i + 1) << 10) - cz);
-                    graphics.fillRect(d_7[k2 + 1] - b_8[k2 + 1], e_5[k2 + 1], b_8[k2 + 1] * 2, gy - e_5[k2 + 1]);
+                    int gy = hy + cy * focal / (((i + 1) << 10) - cz);
+                    graphics.fillRect(d_7[step + 1] - b_8[step + 1], e_5[step + 1], b_8[step + 1] * 2, gy - e_5[step + 1]);
                 }
                 continue;
             }
             // Ramps yellow, the finish line white, the road in two greys by turns.
-            graphics.setColor(i == n + 1 ? 0xffffff : a_14[i] != a_14[i + 1] ? 0xd0b000 : (i & 2) == 0 ? 0x707070 : 0x5c5c5c);
-            graphics.fillTriangle(d_7[k2] - b_8[k2], e_5[k2], d_7[k2] + b_8[k2], e_5[k2], d_7[k2 + 1] + b_8[k2 + 1], e_5[k2 + 1]);
-            graphics.fillTriangle(d_7[k2] - b_8[k2], e_5[k2], d_7[k2 + 1] + b_8[k2 + 1], e_5[k2 + 1], d_7[k2 + 1] - b_8[k2 + 1], e_5[k2 + 1]);
+            graphics.setColor(i == segments + 1 ? 0xffffff : a_14[i] != a_14[i + 1] ? 0xd0b000 : (i & 2) == 0 ? 0x707070 : 0x5c5c5c);
+            graphics.fillTriangle(d_7[step] - b_8[step], e_5[step], d_7[step] + b_8[step], e_5[step], d_7[step + 1] + b_8[step + 1], e_5[step + 1]);
+            graphics.fillTriangle(d_7[step] - b_8[step], e_5[step], d_7[step + 1] + b_8[step + 1], e_5[step + 1], d_7[step + 1] - b_8[step + 1], e_5[step + 1]);
         }
         graphics.setClip(0, 0, aV, aU);
-        if (j == 2) {
-            int cyc = hy + fo;
+        if (phase == 2) {
+            int cyc = hy + focal;
             graphics.setColor(0);
             graphics.fillRect(cx - 13, cyc - 3, 6, 5);
             graphics.fillRect(cx + 7, cyc - 3, 6, 5);
@@ -501,9 +501,9 @@ public class a_2 extends Canvas implements Runnable {
             graphics.fillRect(cx - 12, cyc - 8, 24, 7);
             graphics.setColor(0x901010);
             graphics.fillRect(cx - 7, cyc - 13, 14, 5);
-            s.a(new StringBuffer().append("T ").append(i_3 / 1000).append("'").append(i_3 / 10 % 100).toString(), au + 2, vt + 2, graphics);
-            s.a(new StringBuffer().append("SPD ").append(v * 10 / 1024).toString(), au + 2, vt + 11, graphics);
-            s.a(new StringBuffer().append("BST ").append(o / 100).toString(), au + vw - 44, vt + 2, graphics);
+            stunt.a(new StringBuffer().append("T ").append(i_3 / 1000).append("'").append(i_3 / 10 % 100).toString(), au + 2, vt + 2, graphics);
+            stunt.a(new StringBuffer().append("SPD ").append(speed * 10 / 1024).toString(), au + 2, vt + 11, graphics);
+            stunt.a(new StringBuffer().append("BST ").append(booster / 100).toString(), au + vw - 44, vt + 2, graphics);
         }
     }
 }

@@ -41,7 +41,7 @@ final class H {
     static void frames(int n) {
         for (int i = 0; i < n; i++) {
             t += 40;
-            v.a(t);
+            v.frame(t);
         }
     }
 
@@ -101,7 +101,7 @@ final class H {
     static int count(int rgb, int y0, int y1) {
         int n = 0;
         int[] row = new int[a_2.aV * (y1 - y0)];
-        v.f.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
+        v.buffer.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
         for (int i = 0; i < row.length; i++) {
             if ((row[i] & 0xffffff) == rgb) {
                 n++;

@@ -22,7 +22,7 @@ public class RuleTest {
         H.s.o_2 = true;
         H.s.m_2 = true;
         H.frames(1);
-        assertEquals(2, H.v.j);
+        assertEquals(2, H.v.phase);
     }
 
     static int first(int[] a, int value) {
@@ -35,13 +35,13 @@ public class RuleTest {
 
     // Places the car at the start of segment i at speed sp, with the keys held.
     static void place(int i, int sp, int keys) {
-        H.v.z = i << 10;
-        H.v.v = sp;
-        H.v.x = 0;
-        H.v.y = a_2.a_14[i];
-        H.v.w = 0;
-        H.v.q = false;
-        H.v.h = keys;
+        H.v.distance = i << 10;
+        H.v.speed = sp;
+        H.v.across = 0;
+        H.v.height = a_2.a_14[i];
+        H.v.climb = 0;
+        H.v.airborne = false;
+        H.v.keys = keys;
     }
 
     @Test
@@ -51,21 +51,21 @@ public class RuleTest {
         place(ramp - 20, 12288, 1 << Canvas.UP);
         a_2.d_6 = 0;
         int air = 0;
-        while (H.v.z < (ramp + 40) << 10) {
-            boolean was = H.v.q;
-            H.v.d(20);
-            if (was || H.v.q) {
+        while (H.v.distance < (ramp + 40) << 10) {
+            boolean was = H.v.airborne;
+            H.v.drive(20);
+            if (was || H.v.airborne) {
                 air += 20;
             }
-            if (H.v.z < ramp << 10) {
+            if (H.v.distance < ramp << 10) {
                 assertEquals(0, a_2.d_6);
             }
         }
         assertTrue(air > 1000);
         assertEquals(air, a_2.d_6);
         // Cleared the gap at speed: on the road beyond it, still driving.
-        assertFalse(H.v.q);
-        assertTrue(H.v.v > 10000);
+        assertFalse(H.v.airborne);
+        assertTrue(H.v.speed > 10000);
     }
 
     @Test
@@ -77,13 +77,13 @@ public class RuleTest {
             far++;
         }
         place(ramp, 3072, 0);
-        for (int i = 0; i < 200 && H.v.v > 0; i++) {
-            H.v.d(20);
+        for (int i = 0; i < 200 && H.v.speed > 0; i++) {
+            H.v.drive(20);
         }
-        assertEquals(far << 10, H.v.z);
-        assertEquals(0, H.v.v);
-        assertFalse(H.v.q);
-        assertEquals(a_2.a_14[far], H.v.y);
+        assertEquals(far << 10, H.v.distance);
+        assertEquals(0, H.v.speed);
+        assertFalse(H.v.airborne);
+        assertEquals(a_2.a_14[far], H.v.height);
     }
 
     @Test
@@ -93,17 +93,17 @@ public class RuleTest {
         // At the normal top speed the turn holds, steering against the pull.
         place(turn, 12288, 1 << Canvas.UP | 1 << Canvas.LEFT);
         for (int i = 0; i < 25; i++) {
-            H.v.d(20);
-            assertTrue(H.v.v >= 12288);
+            H.v.drive(20);
+            assertTrue(H.v.speed >= 12288);
         }
         place(turn, 12288, 1 << Canvas.FIRE | 1 << Canvas.LEFT);
         int i = 0;
-        while (H.v.v > 0 && i++ < 50) {
-            H.v.d(20);
+        while (H.v.speed > 0 && i++ < 50) {
+            H.v.drive(20);
         }
         assertTrue(i < 50);
-        assertEquals(0, H.v.x);
-        assertTrue(H.v.z > turn << 10);
+        assertEquals(0, H.v.across);
+        assertTrue(H.v.distance > turn << 10);
     }
 
     @Test
@@ -111,13 +111,13 @@ public class RuleTest {
         run(1);
         place(2, 12288, 1 << Canvas.RIGHT | 1 << Canvas.UP);
         int i = 0;
-        while (H.v.v > 0 && i++ < 100) {
-            H.v.d(20);
+        while (H.v.speed > 0 && i++ < 100) {
+            H.v.drive(20);
         }
-        assertEquals(0, H.v.x);
-        assertTrue(H.v.z > 2 << 10);
+        assertEquals(0, H.v.across);
+        assertTrue(H.v.distance > 2 << 10);
         H.frames(3);
-        assertEquals(2, H.v.j);
+        assertEquals(2, H.v.phase);
         assertFalse(H.s.p_3);
     }
 
@@ -125,13 +125,13 @@ public class RuleTest {
     public void theFinishLineEndsTheRunWithItsTimes() throws Exception {
         run(1);
         a_2.c_2 = false;
-        place(H.v.n, 12288, 1 << Canvas.UP);
+        place(H.v.segments, 12288, 1 << Canvas.UP);
         a_2.i_3 = 61200;
         a_2.d_6 = 5670;
         H.frames(3);
         assertEquals(2000, H.s.z);
         assertTrue(H.s.p_3);
-        assertEquals(0, H.v.j);
+        assertEquals(0, H.v.phase);
         assertTrue(a_2.i_3 > 61200 && a_2.i_3 < 61200 + 120);
         assertEquals(61, a_2.a);
         assertEquals(5, a_2.c);
@@ -141,7 +141,7 @@ public class RuleTest {
     @Test
     public void pausedTimeIsNotCounted() throws Exception {
         run(1);
-        H.v.h = 1 << Canvas.UP;
+        H.v.keys = 1 << Canvas.UP;
         // The canvas's own loop drives the run in real time between startApp and pauseApp.
         H.s.startApp();
         Thread.sleep(600);
@@ -156,6 +156,6 @@ public class RuleTest {
         Thread.sleep(100);
         assertTrue("run time " + a_2.i_3, a_2.i_3 > 900 && a_2.i_3 < 2000);
         H.t = System.currentTimeMillis();
-        H.v.h = 0;
+        H.v.keys = 0;
     }
 }

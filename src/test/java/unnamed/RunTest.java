@@ -23,10 +23,10 @@ public class RunTest {
         H.pick(7);
         H.frames(1);
         assertEquals(5, a_2.ay);
-        assertEquals(1, H.v.j);
+        assertEquals(1, H.v.phase);
         H.frames(200);
         assertEquals(0, a_2.i_3);
-        while (H.v.j == 1) {
+        while (H.v.phase == 1) {
             H.frames(1);
         }
         int frames = H.drive();
@@ -50,7 +50,7 @@ public class RunTest {
         H.pick(7);
         H.frames(1);
         assertEquals(1, a_2.ay);
-        assertEquals(2, H.v.j);
+        assertEquals(2, H.v.phase);
         H.drive();
         assertEquals(2005, H.s.z);
         H.frames(1);

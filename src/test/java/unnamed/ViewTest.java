@@ -12,18 +12,18 @@ public class ViewTest {
         RunTest.raceMenu();
         H.pick(6);
         H.frames(1);
-        assertEquals(1, H.v.j);
+        assertEquals(1, H.v.phase);
         int frames = 0;
-        int r = H.v.r;
-        while (H.v.j == 1 && frames < 1000) {
+        int r = H.v.camera;
+        while (H.v.phase == 1 && frames < 1000) {
             H.frames(1);
             frames++;
-            assertTrue(H.v.j == 0 || H.v.r > r);
-            r = H.v.r;
+            assertTrue(H.v.phase == 0 || H.v.camera > r);
+            r = H.v.camera;
         }
         // Ten seconds from start to finish, with no driving and no clock.
         assertTrue(frames > 240 && frames < 260);
-        assertEquals(1024, H.v.z);
+        assertEquals(1024, H.v.distance);
         assertEquals(0, a_2.i_3);
         assertEquals(1220, H.s.z);
         assertTrue(H.s.p_3);
