@@ -2359,13 +2359,12 @@ public class Stunt extends MIDlet implements CommandListener {
         // however often this is called.
         if (!canvasMade) {
             canvasMade = true;
-            Display display = Display.getDisplay(this);
-            this.display = display;
-            a_2 a_ = new a_2(this);
+            display = Display.getDisplay(this);
+            a_2 canvas = new a_2(this);
             exitCommand = new Command("Exit", Command.EXIT, 0);
-            a_.addCommand(exitCommand);
-            a_.setCommandListener(this);
-            p.show(display, a_);
+            canvas.addCommand(exitCommand);
+            canvas.setCommandListener(this);
+            p.show(display, canvas);
         }
     }
 
