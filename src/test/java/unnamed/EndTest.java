@@ -20,10 +20,10 @@ import org.microemu.MicroEmulator;
 public class EndTest {
     @Test
     public void quitThanksThenEndsTheMidlet() throws Exception {
-        H.menu();
-        Stunt s = H.s;
-        H.pick(7);
-        H.frames(3);
+        Phone.menu();
+        Stunt s = Phone.stunt;
+        Phone.pick(7);
+        Phone.frames(3);
         assertNotNull(MIDletBridge.getMIDletContext(s));
         // Counts what the host is told; a second notifyDestroyed() leaves its window on the last frame.
         final MicroEmulator host = MIDletBridge.getMicroEmulator();
@@ -36,7 +36,7 @@ public class EndTest {
                     return m.invoke(host, args);
                 }));
         try {
-            H.key(Canvas.FIRE);
+            Phone.key(Canvas.FIRE);
         } finally {
             MIDletBridge.setMicroEmulator(host);
         }
@@ -46,16 +46,16 @@ public class EndTest {
 
     @Test
     public void exitSoftKeyEndsTheMidletFromAnyScreen() throws Exception {
-        H.menu();
-        Stunt s = H.s;
-        H.pick(5);
+        Phone.menu();
+        Stunt s = Phone.stunt;
+        Phone.pick(5);
         // What the phone does when the soft key is pressed: the canvas's command goes to its listener.
         Method commands = Displayable.class.getDeclaredMethod("getCommands");
         Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         commands.setAccessible(true);
         listener.setAccessible(true);
-        Command exit = (Command) ((Vector) commands.invoke(H.v)).elementAt(0);
-        ((CommandListener) listener.invoke(H.v)).commandAction(exit, H.v);
+        Command exit = (Command) ((Vector) commands.invoke(Phone.canvas)).elementAt(0);
+        ((CommandListener) listener.invoke(Phone.canvas)).commandAction(exit, Phone.canvas);
         assertNull(MIDletBridge.getMIDletContext(s));
     }
 }

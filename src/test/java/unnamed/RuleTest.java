@@ -12,17 +12,17 @@ import org.junit.Test;
 public class RuleTest {
     // Starts a timed run of track t, as the career race menu's PRACTICE does.
     static void run(int t) throws Exception {
-        H.menu();
+        Phone.menu();
         a_2.ay = t;
         a_2.e = false;
         a_2.N_2 = true;
         a_2.c_2 = true;
         a_2.b_2 = true;
-        H.s.p_3 = false;
-        H.s.o_2 = true;
-        H.s.m_2 = true;
-        H.frames(1);
-        assertEquals(2, H.v.phase);
+        Phone.stunt.p_3 = false;
+        Phone.stunt.o_2 = true;
+        Phone.stunt.m_2 = true;
+        Phone.frames(1);
+        assertEquals(2, Phone.canvas.phase);
     }
 
     static int first(int[] a, int value) {
@@ -35,13 +35,13 @@ public class RuleTest {
 
     // Places the car at the start of segment i at speed sp, with the keys held.
     static void place(int i, int sp, int keys) {
-        H.v.distance = i << 10;
-        H.v.speed = sp;
-        H.v.across = 0;
-        H.v.height = a_2.a_14[i];
-        H.v.climb = 0;
-        H.v.airborne = false;
-        H.v.keys = keys;
+        Phone.canvas.distance = i << 10;
+        Phone.canvas.speed = sp;
+        Phone.canvas.across = 0;
+        Phone.canvas.height = a_2.a_14[i];
+        Phone.canvas.climb = 0;
+        Phone.canvas.airborne = false;
+        Phone.canvas.keys = keys;
     }
 
     @Test
@@ -51,21 +51,21 @@ public class RuleTest {
         place(ramp - 20, 12288, 1 << Canvas.UP);
         a_2.d_6 = 0;
         int air = 0;
-        while (H.v.distance < (ramp + 40) << 10) {
-            boolean was = H.v.airborne;
-            H.v.drive(20);
-            if (was || H.v.airborne) {
+        while (Phone.canvas.distance < (ramp + 40) << 10) {
+            boolean was = Phone.canvas.airborne;
+            Phone.canvas.drive(20);
+            if (was || Phone.canvas.airborne) {
                 air += 20;
             }
-            if (H.v.distance < ramp << 10) {
+            if (Phone.canvas.distance < ramp << 10) {
                 assertEquals(0, a_2.d_6);
             }
         }
         assertTrue(air > 1000);
         assertEquals(air, a_2.d_6);
         // Cleared the gap at speed: on the road beyond it, still driving.
-        assertFalse(H.v.airborne);
-        assertTrue(H.v.speed > 10000);
+        assertFalse(Phone.canvas.airborne);
+        assertTrue(Phone.canvas.speed > 10000);
     }
 
     @Test
@@ -77,13 +77,13 @@ public class RuleTest {
             far++;
         }
         place(ramp, 3072, 0);
-        for (int i = 0; i < 200 && H.v.speed > 0; i++) {
-            H.v.drive(20);
+        for (int i = 0; i < 200 && Phone.canvas.speed > 0; i++) {
+            Phone.canvas.drive(20);
         }
-        assertEquals(far << 10, H.v.distance);
-        assertEquals(0, H.v.speed);
-        assertFalse(H.v.airborne);
-        assertEquals(a_2.a_14[far], H.v.height);
+        assertEquals(far << 10, Phone.canvas.distance);
+        assertEquals(0, Phone.canvas.speed);
+        assertFalse(Phone.canvas.airborne);
+        assertEquals(a_2.a_14[far], Phone.canvas.height);
     }
 
     @Test
@@ -93,17 +93,17 @@ public class RuleTest {
         // At the normal top speed the turn holds, steering against the pull.
         place(turn, 12288, 1 << Canvas.UP | 1 << Canvas.LEFT);
         for (int i = 0; i < 25; i++) {
-            H.v.drive(20);
-            assertTrue(H.v.speed >= 12288);
+            Phone.canvas.drive(20);
+            assertTrue(Phone.canvas.speed >= 12288);
         }
         place(turn, 12288, 1 << Canvas.FIRE | 1 << Canvas.LEFT);
         int i = 0;
-        while (H.v.speed > 0 && i++ < 50) {
-            H.v.drive(20);
+        while (Phone.canvas.speed > 0 && i++ < 50) {
+            Phone.canvas.drive(20);
         }
         assertTrue(i < 50);
-        assertEquals(0, H.v.across);
-        assertTrue(H.v.distance > turn << 10);
+        assertEquals(0, Phone.canvas.across);
+        assertTrue(Phone.canvas.distance > turn << 10);
     }
 
     @Test
@@ -111,27 +111,27 @@ public class RuleTest {
         run(1);
         place(2, 12288, 1 << Canvas.RIGHT | 1 << Canvas.UP);
         int i = 0;
-        while (H.v.speed > 0 && i++ < 100) {
-            H.v.drive(20);
+        while (Phone.canvas.speed > 0 && i++ < 100) {
+            Phone.canvas.drive(20);
         }
-        assertEquals(0, H.v.across);
-        assertTrue(H.v.distance > 2 << 10);
-        H.frames(3);
-        assertEquals(2, H.v.phase);
-        assertFalse(H.s.p_3);
+        assertEquals(0, Phone.canvas.across);
+        assertTrue(Phone.canvas.distance > 2 << 10);
+        Phone.frames(3);
+        assertEquals(2, Phone.canvas.phase);
+        assertFalse(Phone.stunt.p_3);
     }
 
     @Test
     public void theFinishLineEndsTheRunWithItsTimes() throws Exception {
         run(1);
         a_2.c_2 = false;
-        place(H.v.segments, 12288, 1 << Canvas.UP);
+        place(Phone.canvas.segments, 12288, 1 << Canvas.UP);
         a_2.i_3 = 61200;
         a_2.d_6 = 5670;
-        H.frames(3);
-        assertEquals(2000, H.s.z);
-        assertTrue(H.s.p_3);
-        assertEquals(0, H.v.phase);
+        Phone.frames(3);
+        assertEquals(2000, Phone.stunt.z);
+        assertTrue(Phone.stunt.p_3);
+        assertEquals(0, Phone.canvas.phase);
         assertTrue(a_2.i_3 > 61200 && a_2.i_3 < 61200 + 120);
         assertEquals(61, a_2.a);
         assertEquals(5, a_2.c);
@@ -141,21 +141,21 @@ public class RuleTest {
     @Test
     public void pausedTimeIsNotCounted() throws Exception {
         run(1);
-        H.v.keys = 1 << Canvas.UP;
+        Phone.canvas.keys = 1 << Canvas.UP;
         // The canvas's own loop drives the run in real time between startApp and pauseApp.
-        H.s.startApp();
+        Phone.stunt.startApp();
         Thread.sleep(600);
-        H.s.pauseApp();
+        Phone.stunt.pauseApp();
         Thread.sleep(100);
         int before = a_2.i_3;
         Thread.sleep(1500);
         assertEquals(before, a_2.i_3);
-        H.s.startApp();
+        Phone.stunt.startApp();
         Thread.sleep(600);
-        H.s.pauseApp();
+        Phone.stunt.pauseApp();
         Thread.sleep(100);
         assertTrue("run time " + a_2.i_3, a_2.i_3 > 900 && a_2.i_3 < 2000);
-        H.t = System.currentTimeMillis();
-        H.v.keys = 0;
+        Phone.clock = System.currentTimeMillis();
+        Phone.canvas.keys = 0;
     }
 }

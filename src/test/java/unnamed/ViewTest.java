@@ -10,33 +10,33 @@ public class ViewTest {
     @Test
     public void viewTrackShowsTheTrackThenGoesBackToTheRaceMenu() throws Exception {
         RunTest.raceMenu();
-        H.pick(6);
-        H.frames(1);
-        assertEquals(1, H.v.phase);
+        Phone.pick(6);
+        Phone.frames(1);
+        assertEquals(1, Phone.canvas.phase);
         int frames = 0;
-        int r = H.v.camera;
-        while (H.v.phase == 1 && frames < 1000) {
-            H.frames(1);
+        int r = Phone.canvas.camera;
+        while (Phone.canvas.phase == 1 && frames < 1000) {
+            Phone.frames(1);
             frames++;
-            assertTrue(H.v.phase == 0 || H.v.camera > r);
-            r = H.v.camera;
+            assertTrue(Phone.canvas.phase == 0 || Phone.canvas.camera > r);
+            r = Phone.canvas.camera;
         }
         // Ten seconds from start to finish, with no driving and no clock.
         assertTrue(frames > 240 && frames < 260);
-        assertEquals(1024, H.v.distance);
+        assertEquals(1024, Phone.canvas.distance);
         assertEquals(0, a_2.i_3);
-        assertEquals(1220, H.s.z);
-        assertTrue(H.s.p_3);
-        assertFalse(H.s.o_2);
+        assertEquals(1220, Phone.stunt.z);
+        assertTrue(Phone.stunt.p_3);
+        assertFalse(Phone.stunt.o_2);
         assertTrue(MenuTest.lit(a_2.aU * 6 / 10 - 3, a_2.aU * 6 / 10 + 7) > 20);
     }
 
     static void frame(int d, int e, boolean r) throws Exception {
         RuleTest.run(1);
-        H.s.D = d;
-        H.s.E = e;
-        H.s.r_2 = r;
-        H.frames(1);
+        Phone.stunt.D = d;
+        Phone.stunt.E = e;
+        Phone.stunt.r_2 = r;
+        Phone.frames(1);
     }
 
     @Test
@@ -44,24 +44,24 @@ public class ViewTest {
         int hy = a_2.aU / 3;
         // VIEW DISTANCE: a low one stops the road short of the horizon.
         frame(3, 0, true);
-        int far = H.count(0x5c5c5c, hy, hy + 6) + H.count(0x707070, hy, hy + 6);
+        int far = Phone.count(0x5c5c5c, hy, hy + 6) + Phone.count(0x707070, hy, hy + 6);
         frame(1, 0, true);
-        int near = H.count(0x5c5c5c, hy, hy + 6) + H.count(0x707070, hy, hy + 6);
+        int near = Phone.count(0x5c5c5c, hy, hy + 6) + Phone.count(0x707070, hy, hy + 6);
         assertTrue(far + " against " + near, far > near);
         // SCREEN SIZE: a small view leaves a black border.
         frame(0, 3, true);
-        assertEquals(0, H.count(0, a_2.aU / 2, a_2.aU / 2 + 1));
+        assertEquals(0, Phone.count(0, a_2.aU / 2, a_2.aU / 2 + 1));
         frame(0, 1, true);
-        int border = H.count(0, a_2.aU / 2, a_2.aU / 2 + 1);
+        int border = Phone.count(0, a_2.aU / 2, a_2.aU / 2 + 1);
         assertTrue(border >= a_2.aV / 5 * 2 - 2);
         // HORIZON DETAIL: hills above the horizon, or a plain line.
         frame(0, 0, true);
-        assertTrue(H.count(0x305030, hy - 8, hy) > 100);
+        assertTrue(Phone.count(0x305030, hy - 8, hy) > 100);
         frame(0, 0, false);
-        assertEquals(0, H.count(0x305030, hy - 8, hy));
-        assertEquals(a_2.aV, H.count(0xffffff, hy, hy + 1));
-        H.s.D = 0;
-        H.s.E = 0;
-        H.s.r_2 = true;
+        assertEquals(0, Phone.count(0x305030, hy - 8, hy));
+        assertEquals(a_2.aV, Phone.count(0xffffff, hy, hy + 1));
+        Phone.stunt.D = 0;
+        Phone.stunt.E = 0;
+        Phone.stunt.r_2 = true;
     }
 }

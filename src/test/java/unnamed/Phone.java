@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Display;
 import a.p;
 
 // Starts the real MIDlet in MicroEmulator, headless, and runs its frames by hand at 40 ms each.
-final class H {
-    static Stunt s;
-    static a_2 v;
-    static long t;
+final class Phone {
+    static Stunt stunt;
+    static a_2 canvas;
+    static long clock;
 
     // Starts the MIDlet the first time, or again after it has ended.
     static synchronized void start() throws Exception {
-        if (s != null && p.midlet == s && org.microemu.MIDletBridge.getMIDletContext(s) != null) {
+        if (stunt != null && p.midlet == stunt && org.microemu.MIDletBridge.getMIDletContext(stunt) != null) {
             return;
         }
         // One phone runs one MIDlet: the frame loop of the one before stops, or it would go on
@@ -30,34 +30,34 @@ final class H {
         for (int i = 0; i < 200 && (p.midlet == null || !(Display.getDisplay(p.midlet).getCurrent() instanceof a_2)); i++) {
             Thread.sleep(50);
         }
-        s = p.midlet;
-        v = (a_2) Display.getDisplay(s).getCurrent();
+        stunt = p.midlet;
+        canvas = (a_2) Display.getDisplay(stunt).getCurrent();
         // The canvas's own loop stops while the MIDlet is paused; the tests then run the frames.
-        s.pauseApp();
+        stunt.pauseApp();
         Thread.sleep(100);
-        t = System.currentTimeMillis();
+        clock = System.currentTimeMillis();
     }
 
     static void frames(int n) {
         for (int i = 0; i < n; i++) {
-            t += 40;
-            v.frame(t);
+            clock += 40;
+            canvas.frame(clock);
         }
     }
 
     // Presses and releases a key as the phone does, then lets two frames pass.
     static void key(int gameAction) {
-        v.keyPressed(v.getKeyCode(gameAction));
-        v.keyReleased(v.getKeyCode(gameAction));
+        canvas.keyPressed(canvas.getKeyCode(gameAction));
+        canvas.keyReleased(canvas.getKeyCode(gameAction));
         frames(2);
     }
 
     // Moves the selection to row r, then picks it.
     static void pick(int r) {
-        while (s.f_3 < r) {
+        while (stunt.f_3 < r) {
             key(Canvas.DOWN);
         }
-        while (s.f_3 > r) {
+        while (stunt.f_3 > r) {
             key(Canvas.UP);
         }
         key(Canvas.FIRE);
@@ -65,19 +65,19 @@ final class H {
 
     // Drives the run with UP held until it ends; returns the frames that it took.
     static int drive() {
-        v.keyPressed(v.getKeyCode(Canvas.UP));
+        canvas.keyPressed(canvas.getKeyCode(Canvas.UP));
         int n = 0;
-        while (!s.p_3 && n < 20000) {
+        while (!stunt.p_3 && n < 20000) {
             frames(1);
             n++;
         }
-        v.keyReleased(v.getKeyCode(Canvas.UP));
+        canvas.keyReleased(canvas.getKeyCode(Canvas.UP));
         return n;
     }
 
     // Ends the running MIDlet, then starts it anew.
     static void restart() throws Exception {
-        if (s != null) {
+        if (stunt != null) {
             p.end();
         }
         start();
@@ -86,14 +86,14 @@ final class H {
     // Brings the game to the main menu, past the intro.
     static void menu() throws Exception {
         start();
-        while (s.z == 1700) {
+        while (stunt.z == 1700) {
             frames(1);
         }
         // As if the last screen had been left through its own rows: no run, no standings visit.
-        s.p_3 = true;
+        stunt.p_3 = true;
         a_2.N_2 = false;
-        s.j = false;
-        s.z = 1000;
+        stunt.j = false;
+        stunt.z = 1000;
         frames(2);
     }
 
@@ -101,7 +101,7 @@ final class H {
     static int count(int rgb, int y0, int y1) {
         int n = 0;
         int[] row = new int[a_2.aV * (y1 - y0)];
-        v.buffer.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
+        canvas.buffer.getRGB(row, 0, a_2.aV, 0, y0, a_2.aV, y1 - y0);
         for (int i = 0; i < row.length; i++) {
             if ((row[i] & 0xffffff) == rgb) {
                 n++;
